@@ -108,6 +108,17 @@ public abstract class SVGWCB extends WCB {
 	}
 
 	/**
+	 * Method to set the width of the chart drawn inside the SVG; a parent
+	 * chart sets it on its child components before building them
+	 */
+	public abstract void setChartWidth(double aChartWidth);
+
+	/**
+	 * Method to set the height of the chart drawn inside the SVG
+	 */
+	public abstract void setChartHeight(double aChartHeight);
+
+	/**
 	 * Method to set the file name of the SVG
 	 * 
 	 * @param aSVGFileName
