@@ -202,19 +202,15 @@ public class ABInfo {
 	}
 
 	public void setCounter() {
+		miCounter++;
 	}
 
 	public int getCounter() {
 		return miCounter;
 	}
 
-	/**
-	 * This also replaces the stored header that the browser checks read, so asking for any other
-	 * header changes their result.
-	 */
 	public String getRequestHeader(String sReqHeader) {
-		msReqHeader = mABreq.getHeader(sReqHeader);
-		return msReqHeader;
+		return mABreq.getHeader(sReqHeader);
 	}
 
 	/**
@@ -269,7 +265,6 @@ public class ABInfo {
     		 StringBuffer docURIBuf = new StringBuffer();
     		 String scheme = mABreq.getScheme();
     		 int port = mABreq.getServerPort();
-    		 String urlPath =mABreq.getRequestURI();
     		 docURIBuf.append(scheme);
     		 docURIBuf.append("://");
     		 docURIBuf.append(mABreq.getServerName());
@@ -277,16 +272,8 @@ public class ABInfo {
   			 docURIBuf.append( ':' );
   			 docURIBuf.append(mABreq.getServerPort());
     		 }
-    		 docURIBuf.append(urlPath);
-    		 String pathInfo = mABreq.getPathInfo();
-    		 String servletPath =mABreq.getServletPath();
-    		 String contextPath = null;
-    		 // The cut is made at the first place the servlet path occurs in the built URL.
-    		 if (servletPath != null)
-      			contextPath = docURIBuf.substring(0, docURIBuf.toString().indexOf(servletPath));
-    		 else
-       			contextPath =  docURIBuf.substring(0, docURIBuf.toString().indexOf(pathInfo));
-    		 return contextPath;
+    		 docURIBuf.append(mABreq.getContextPath());
+    		 return docURIBuf.toString();
   }
 
     /**

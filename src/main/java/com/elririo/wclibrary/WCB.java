@@ -3,6 +3,7 @@ package com.elririo.wclibrary;
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.FileReader;
+import java.io.FileWriter;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Properties;
@@ -125,6 +126,9 @@ public abstract class WCB {
 	}
 
 	public static void testbuildWC(WCB obj, ABInfo req, String outpath) throws Exception{
-
+		// Renders the component into the file outpath instead of the response writer.
+		PrintWriter out = new PrintWriter(new FileWriter(outpath));
+		obj.buildWC(req, out);
+		out.close();
 	}
 }

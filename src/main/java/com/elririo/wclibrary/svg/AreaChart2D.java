@@ -2251,4 +2251,13 @@ public class AreaChart2D extends SVGWCB implements IAxis, IHeader, IFooter, IGri
 		// With a gradient the area colour shows only as the gradient's start.
 		this.mbGradient		=	useGradient;
 	}
+
+	/**
+	 * The chart's own copy of the seed names its element ids and script handlers, so it follows
+	 * the seed that names the EMBED and the file.
+	 */
+	public void setSVGSeed(String aSVGSeed) {
+		super.setSVGSeed(aSVGSeed);
+		msSVGSeed = aSVGSeed;
+	}
 }

@@ -4675,4 +4675,13 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 		mbDDReplaceParent = true;
 		mbDisplayAnchor = true;
 	}
+
+	/**
+	 * The chart's own copy of the seed names its element ids and script handlers, so it follows
+	 * the seed that names the EMBED and the file.
+	 */
+	public void setSVGSeed(String aSVGSeed) {
+		super.setSVGSeed(aSVGSeed);
+		msSVGSeed = aSVGSeed;
+	}
 }

@@ -3658,4 +3658,13 @@ public class GroupedBarChart extends SVGWCB implements IAxis, IHeader, IFooter, 
 		if(sErrorString!=null)
 		msErrorString=sErrorString;
 	}
+
+    /**
+     * The chart's own copy of the seed names its element ids and script handlers, so it follows
+     * the seed that names the EMBED and the file.
+     */
+    public void setSVGSeed(String aSVGSeed) {
+        super.setSVGSeed(aSVGSeed);
+        msSVGSeed = aSVGSeed;
+    }
 }

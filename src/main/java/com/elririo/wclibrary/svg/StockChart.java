@@ -1689,4 +1689,13 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 			mcDDWrapperObject.generateCanvasFooterTag(info, wOut);
 		}
 	}
+
+	/**
+	 * The chart's own copy of the seed names its element ids and script handlers, so it follows
+	 * the seed that names the EMBED and the file.
+	 */
+	public void setSVGSeed(String aSVGSeed) {
+		super.setSVGSeed(aSVGSeed);
+		msSVGSeed = aSVGSeed;
+	}
 }

@@ -1856,4 +1856,13 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 				mcDDWrapper.generateCanvasFooterTag(abInfo,mcPW);
 			}
 		}
+
+	/**
+	 * The chart's own copy of the seed names its element ids and script handlers, so it follows
+	 * the seed that names the EMBED and the file.
+	 */
+	public void setSVGSeed(String aSVGSeed) {
+		super.setSVGSeed(aSVGSeed);
+		msSvgseed = aSVGSeed;
+	}
 }

@@ -1134,7 +1134,7 @@ public class ChartAxes
 				else
 					endY = endY<endY-iY1LabelWidth?endY:endY-iY1LabelWidth;
 
-				HorLabels green = new HorLabels(iSY1.iLabels,startX,endY,endX,iEndX,true);
+				HorLabels green = new HorLabels(iSY1.iLabels,startX,endY,endX,iEndY,true);
 				iLAPY1.iIsReverse = false;
 				green.setAxisProps(iLAPY1);
 				green.generateHorLabels(null,pOut);
@@ -1220,7 +1220,7 @@ public class ChartAxes
 				else
 					endY =  endY<endY-iY1LabelWidth?endY:endY-iY1LabelWidth;
 
-				HorLabels green = new HorLabels(iSY1.iLabels,startX,endY,endX,iEndX,true);
+				HorLabels green = new HorLabels(iSY1.iLabels,startX,endY,endX,iEndY,true);
 				iLAPY1.iIsReverse = true;
 				green.setAxisProps(iLAPY1);
 				green.generateHorLabels(null,pOut);
@@ -1330,7 +1330,7 @@ public class ChartAxes
 				{
 					for(int i=0;i<xm.length;i++)
 					{
-						pOut.println("<line x1=\""+xb[i]+"\" y1=\""+pY0+"\" x2=\""+xm[i]+"\" y2=\""+pYd+"\" style=\"fill:"+iAP3D.iAxisGridLineColorX+";fill-opacity:"+iAP3D.iAxisGridLineOpacityX+"\"/>");
+						pOut.println("<line x1=\""+xb[i]+"\" y1=\""+pY0+"\" x2=\""+xm[i]+"\" y2=\""+pYd+"\" style=\"fill:"+iAP3D.iAxisGridLineColorX+";fill-opacity:"+iAP3D.iAxisGridLineOpacityX+";stroke:"+iAP3D.iAxisGridLineColorX+";stroke-opacity:"+iAP3D.iAxisGridLineOpacityX+"\"/>");
 					}
 				}
 			}
@@ -1346,7 +1346,7 @@ public class ChartAxes
 				{
 					for(int i=0;i<y0m.length;i++)
 					{
-						pOut.println("<line x1=\""+pX0+"\" y1=\""+y0b[i]+"\" x2=\""+pXd+"\" y2=\""+y0m[i]+"\" style=\"fill:"+iAP3D.iAxisGridLineColorY+";fill-opacity:"+iAP3D.iAxisGridLineOpacityY+"\"/>");
+						pOut.println("<line x1=\""+pX0+"\" y1=\""+y0b[i]+"\" x2=\""+pXd+"\" y2=\""+y0m[i]+"\" style=\"fill:"+iAP3D.iAxisGridLineColorY+";fill-opacity:"+iAP3D.iAxisGridLineOpacityY+";stroke:"+iAP3D.iAxisGridLineColorY+";stroke-opacity:"+iAP3D.iAxisGridLineOpacityY+"\"/>");
 					}
 				}
 			}
@@ -1371,7 +1371,7 @@ public class ChartAxes
 				{
 					for(int i=0;i<xm.length;i++)
 					{
-						pOut.println("<line x1=\""+pX0+"\" y1=\""+xb[i]+"\" x2=\""+pXd+"\" y2=\""+xm[i]+"\" style=\"fill:"+iAP3D.iAxisGridLineColorX+";fill-opacity:"+iAP3D.iAxisGridLineOpacityX+"\" />");
+						pOut.println("<line x1=\""+pX0+"\" y1=\""+xb[i]+"\" x2=\""+pXd+"\" y2=\""+xm[i]+"\" style=\"fill:"+iAP3D.iAxisGridLineColorX+";fill-opacity:"+iAP3D.iAxisGridLineOpacityX+";stroke:"+iAP3D.iAxisGridLineColorX+";stroke-opacity:"+iAP3D.iAxisGridLineOpacityX+"\" />");
 					}
 				}
 			}
@@ -1382,7 +1382,7 @@ public class ChartAxes
 				{
 					for(int i=0;i<y0m.length;i++)
 					{
-						pOut.println("<line x1=\""+y0b[i]+"\" y1=\""+pY0+"\" x2=\""+y0m[i]+"\" y2=\""+pYd+"\" style=\"fill:"+iAP3D.iAxisGridLineColorY+";fill-opacity:"+iAP3D.iAxisGridLineOpacityY+"\" />");
+						pOut.println("<line x1=\""+y0b[i]+"\" y1=\""+pY0+"\" x2=\""+y0m[i]+"\" y2=\""+pYd+"\" style=\"fill:"+iAP3D.iAxisGridLineColorY+";fill-opacity:"+iAP3D.iAxisGridLineOpacityY+";stroke:"+iAP3D.iAxisGridLineColorY+";stroke-opacity:"+iAP3D.iAxisGridLineOpacityY+"\" />");
 					}
 
 				}
@@ -1430,7 +1430,7 @@ public class ChartAxes
 				{
 					// Each line spans from the first to the last cluster position of the other
 					// axis.
-					pOut.println("<line x1=\""+xm[i]+"\" y1=\""+y0m[0]+"\" x2=\""+xm[i]+"\" y2=\""+y0m[y0m.length-1]+"\" style=\"fill:"+pGridColor+";fill-opacity:"+pGridOpacity+"\" />");
+					pOut.println("<line x1=\""+xm[i]+"\" y1=\""+y0m[0]+"\" x2=\""+xm[i]+"\" y2=\""+y0m[y0m.length-1]+"\" style=\"fill:"+pGridColor+";fill-opacity:"+pGridOpacity+";stroke:"+pGridColor+";stroke-opacity:"+pGridOpacity+"\" />");
 				}
 			}
 
@@ -1438,7 +1438,7 @@ public class ChartAxes
 			{
 				for(int i=0;i<y0m.length;i++)
 				{
-					pOut.println("<line x1=\""+xm[0]+"\" y1=\""+y0m[i]+"\" x2=\""+xm[xm.length-1]+"\" y2=\""+y0m[i]+"\" style=\"fill:"+pGridColor+";fill-opacity:"+pGridOpacity+"\" />");
+					pOut.println("<line x1=\""+xm[0]+"\" y1=\""+y0m[i]+"\" x2=\""+xm[xm.length-1]+"\" y2=\""+y0m[i]+"\" style=\"fill:"+pGridColor+";fill-opacity:"+pGridOpacity+";stroke:"+pGridColor+";stroke-opacity:"+pGridOpacity+"\" />");
 				}
 			}
 		}
@@ -1450,7 +1450,7 @@ public class ChartAxes
 			{
 				for(int i=0;i<y0m.length;i++)
 				{
-					pOut.println("<line x1=\""+y0m[i]+"\" y1=\""+xm[0]+"\" x2=\""+y0m[i]+"\" y2=\""+xm[xm.length-1]+"\" style=\"fill:"+pGridColor+";fill-opacity:"+pGridOpacity+"\" />");
+					pOut.println("<line x1=\""+y0m[i]+"\" y1=\""+xm[0]+"\" x2=\""+y0m[i]+"\" y2=\""+xm[xm.length-1]+"\" style=\"fill:"+pGridColor+";fill-opacity:"+pGridOpacity+";stroke:"+pGridColor+";stroke-opacity:"+pGridOpacity+"\" />");
 				}
 
 			}
@@ -1459,7 +1459,7 @@ public class ChartAxes
 			{
 				for(int i=0;i<xm.length;i++)
 				{
-					pOut.println("<line x1=\""+y0m[0]+"\" y1=\""+xm[i]+"\" x2=\""+y0m[y0m.length-1]+"\" y2=\""+xm[i]+"\" style=\"fill:"+pGridColor+";fill-opacity:"+pGridOpacity+"\" />");
+					pOut.println("<line x1=\""+y0m[0]+"\" y1=\""+xm[i]+"\" x2=\""+y0m[y0m.length-1]+"\" y2=\""+xm[i]+"\" style=\"fill:"+pGridColor+";fill-opacity:"+pGridOpacity+";stroke:"+pGridColor+";stroke-opacity:"+pGridOpacity+"\" />");
 				}
 			}
 	 	}

@@ -569,7 +569,7 @@ public class DrillDownWrapper
 		// Each drill step pushes two ids, the group to come back to and then the group shown. Back
 		// therefore pops twice: it hides the last id and shows the one before it. Example: after
 		// drilling into DrillDown0 the stack is [DrillDownParent, DrillDown0]; Back hides
-		// DrillDown0, shows DrillDownParent and leaves the stack empty.
+		// DrillDown0, shows DrillDownParent again as the shown group and leaves the stack empty.
 		writer.println("			var drillDown1 = popArray();");
 		writer.println("			var DDShownSvgObject = svgDoc.getElementById(drillDown1);");
 		writer.println("			var DDShownSvgStyle = DDShownSvgObject.getStyle();");
@@ -578,6 +578,7 @@ public class DrillDownWrapper
 		writer.println("			var DDShownSvgObject1 = svgDoc.getElementById(drillDown1);");
 		writer.println("			var DDShownSvgStyle1 = DDShownSvgObject1.getStyle();");
 		writer.println("			DDShownSvgStyle1.setProperty('visibility','visible');");
+		writer.println("			"+sSeed+"DDShown=drillDown1;");
 		writer.println("		}");
 		writer.println("		if("+sSeed+"NavigationArray.length==0)");
 		writer.println("		{");

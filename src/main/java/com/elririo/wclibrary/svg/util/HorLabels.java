@@ -152,12 +152,8 @@ public class HorLabels {
    //modify the left Side margin for reverse option
    if(iAP.iIsReverse) {
 
+    // Reversed labels run from the right end toward the left.
     labelX = iEndX;
-
-    // Reversed labels run from the right end toward the left. The upward case is shifted left by
-    // 3/4 of the font size.
-    if(iIsUp)
-     labelX = iEndX - iAP.iFontSize / 4 * 3;
    }
 
    //set labels

@@ -97,7 +97,7 @@ public class ImageUtil {
   try {
     // A null location array or one with fewer than 4 entries fails here and is reported through
     // the returned exception.
-    drawImage(aLocationAry[0], aLocationAry[1], aLocationAry[2], aLocationAry[3],
+    qResult = drawImage(aLocationAry[0], aLocationAry[1], aLocationAry[2], aLocationAry[3],
                aImageName,aImageId, aABInfo, pw);
   } catch (Exception ex) {
    ELog.instance().log(aABInfo,
@@ -129,7 +129,7 @@ public class ImageUtil {
   WCBException qResult = null;
   try {
     // Same as the six-argument form but without an id attribute.
-    drawImage(x1, y1, x2, y2, imgName,null, aABInfo, pw);
+    qResult = drawImage(x1, y1, x2, y2, imgName,null, aABInfo, pw);
   } catch (Exception ex) {
    ELog.instance().log(aABInfo,
                        "com.elririo.wclibrary.svg.util.ImageUtil::drawImage",
@@ -156,7 +156,7 @@ public class ImageUtil {
 
   try {
    // Expects {x1, y1, x2, y2}, the order returned by HeaderFooter.getRegion.
-   drawImage(aLocationAry[0], aLocationAry[1], aLocationAry[2],
+   qResult = drawImage(aLocationAry[0], aLocationAry[1], aLocationAry[2],
              aLocationAry[3], aImageName, null, aABInfo, pw);
   } catch (Exception ex) {
    ELog.instance().log(aABInfo,

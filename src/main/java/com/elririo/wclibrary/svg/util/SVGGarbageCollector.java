@@ -41,9 +41,8 @@ public class SVGGarbageCollector implements FilenameFilter, Runnable
 
 	public boolean accept(File out, String name)
 	{
-		// The extension is everything after the first dot, so "a.b.svg" yields "b.svg" and the
-		// file is kept.
-		int index = name.indexOf(".");
+		// The extension is everything after the last dot, so "a.b.svg" yields "svg".
+		int index = name.lastIndexOf(".");
 		if( index == -1 ) // no extension
 			return false;
 

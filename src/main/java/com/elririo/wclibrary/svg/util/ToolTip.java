@@ -168,7 +168,6 @@ public final class ToolTip
 		out.println("		if(tempToolTipWidth > ToolTipWidth)");
 		out.println("			ToolTipWidth = tempToolTipWidth;");
 		out.println("	}");
-		out.println("	svgobjtext.appendChild(data);");
 		out.println("");
 		out.println("");
 		out.println("");
