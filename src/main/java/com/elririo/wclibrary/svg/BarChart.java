@@ -463,9 +463,8 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 		mcMyChartAxes.setAxisPropsX(mcLapX);
 		mcMyChartAxes.setAxisPropsY0(mcLapY0);
 		
-		 // 3D axes are used only when both offsets are non-zero; a single zero offset gives a flat
-		 // chart.
-		 if(mcAp3D.iXdiff !=0 && mcAp3D.iYdiff !=0) //3D..................
+		 // 3D axes are used when either offset is non-zero.
+		 if(mcAp3D.iXdiff !=0 || mcAp3D.iYdiff !=0) //3D..................
 			mcMyChartAxes.set3DAxesProps(mcAp3D); 	
 	
 		//Set the Width for X0 and Y0 Labels
@@ -504,7 +503,7 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 		//Generate the Complete Axes with Axes Labels and tick marks
 		mcMyChartAxes.generateAxes(null,out);		
 		//Set the Remaining and Plotting Area Regions here
-		if(mcAp3D.iXdiff !=0 && mcAp3D.iYdiff !=0) //3D..................
+		if(mcAp3D.iXdiff !=0 || mcAp3D.iYdiff !=0) //3D..................
 			mdRegion = mcMyChartAxes.getBackRegion();
 		else		
 		mdRegion = mcMyChartAxes.getRegion();
@@ -524,7 +523,7 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 		double dStepValue = cTempNElements.iStep;
 		
 		//For Constructing the Cross bars..................	
-		if(mcAp3D.iXdiff !=0 && mcAp3D.iYdiff !=0) //3D..................
+		if(mcAp3D.iXdiff !=0 || mcAp3D.iYdiff !=0) //3D..................
 			mdCrossBarArray = mcMyChartAxes.getBackRegion();
 		else		
 			mdCrossBarArray = mcMyChartAxes.getRegion();
@@ -579,9 +578,9 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 			String sYValue= mcDecimalFormat.format(mdValuesY0[j]);
 			if(msLegendNames != null)
 			{
-				// Single colors name the tooltip after series i; otherwise legend names are per
-				// bar and indexed by j.
-				if(mbSingleColors)
+				// Single colors or a single legend name name the tooltip after series i; otherwise
+				// legend names are per bar and indexed by j.
+				if(mbSingleColors || msLegendNames.length == 1)
 					sTooltip = new StringBuffer().append(msLegendNames[i]).append(":(").append(msValuesX0[j]).append(",").append(sYValue).append(")").toString();
 				else
 					sTooltip = new StringBuffer().append(msLegendNames[j]).append(":(").append(msValuesX0[j]).append(",").append(sYValue).append(")").toString();		
@@ -790,9 +789,9 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 
 		generateLegends(info,out);
 
-		// Single & evaluates both sides, so both axis header objects must be non-null here.
-		// Headers are drawn only when both are set.
-		if(mcXAxisHeaderProps.iHeader != null & mcY0AxisHeaderProps.iHeader != null)
+		// Single | evaluates both sides, so both axis header objects must be non-null here.
+		// Each header that is set is drawn.
+		if(mcXAxisHeaderProps.iHeader != null | mcY0AxisHeaderProps.iHeader != null)
 			generateAxisHeaders(info,out);
 
 		generateAxes(info,out);
@@ -2233,7 +2232,7 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 
 		 // _____ Tool Tip Messages _____ //
 		 if(this.msToolTipMessages != null && this.msToolTipMessages.length != this.mdValuesY0.length)
-			 throw new WCBException(out, "The number of tool tip messages : "+ this.msToolTipMessages.length+" should be equal to the number of values of the bars : "+this.msValuesX0.length+".");
+			 throw new WCBException(out, "The number of tool tip messages : "+ this.msToolTipMessages.length+" should be equal to the number of values of the bars : "+this.mdValuesY0.length+".");
 
 		 // Check the number of legends.
 		 if(this.msLegendNames != null) // Compare against ValuesY and ValuesX with Legend Name.
@@ -3956,26 +3955,17 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 						poOut.println(getGids(liSeries, liCategory, lsTooltip,
 								lsMouseClickEvent));
 						if(mbCylinderical==false) {
-							// In this orientation the front rect itself takes the darker fill. The
-							// paths after it, the face along the smaller-y edge and the face at
-							// the baseline, carry no style of their own. The front offset is
-							// +iYdiff in x and +iXdiff in y.
-							if(mbSingleColors)
-								lsSVGStatements = "<rect style=\"fill:" + msDarkColor[liSeries] +
-									";\" x=\"" + (ldScalePos0Y0+mcAp3D.iYdiff) +
-									"\" y=\"" + (ldEndY-mdClusterWidthX/2.0-mdBarWidth/2.0+mcAp3D.iXdiff) +
-									"\" width=\"" + (ldY0Positions[liSeries][liCategory]-ldScalePos0Y0) +
-									"\" height=\"" + mdBarWidth + "\" />";
-							else
-								lsSVGStatements = "<rect style=\"fill:" + msDarkColor[liCategory] +
-									";\" x=\"" + (ldScalePos0Y0+mcAp3D.iYdiff) +
+							// The front rect takes the bar's colour from its group, and the face
+							// along the smaller-y edge and the face at the baseline the darker
+							// one. The front offset is +iYdiff in x and +iXdiff in y.
+								lsSVGStatements = "<rect x=\"" + (ldScalePos0Y0+mcAp3D.iYdiff) +
 									"\" y=\"" + (ldEndY-mdClusterWidthX/2.0-mdBarWidth/2.0+mcAp3D.iXdiff) +
 									"\" width=\"" + (ldY0Positions[liSeries][liCategory]-ldScalePos0Y0) +
 									"\" height=\"" + mdBarWidth + "\" />";
 							poOut.println(lsSVGStatements);
 							// Face along the cluster's smaller-y edge. pos + iYdiff reaches the
 							// front edge at the bar end.
-							lsSVGStatements = "<path d=\"M " + ldScalePos0Y0 +
+							lsSVGStatements = "<path style=\"fill:" + msDarkColor[mbSingleColors ? liSeries : liCategory] + ";\" d=\"M " + ldScalePos0Y0 +
 								" " + (ldEndY-mdClusterWidthX/2.0-mdBarWidth/2.0) +
 								" L " + (ldScalePos0Y0+ldY0Positions[liSeries][liCategory]-ldScalePos0Y0) +
 								" " + (ldEndY-mdClusterWidthX/2.0-mdBarWidth/2.0) +
@@ -3987,7 +3977,7 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 							poOut.println(lsSVGStatements);
 							// Face at the baseline, from the back edge at zero to the front edge
 							// at zero + iYdiff.
-							lsSVGStatements = "<path d=\"M " + ldScalePos0Y0 +
+							lsSVGStatements = "<path style=\"fill:" + msDarkColor[mbSingleColors ? liSeries : liCategory] + ";\" d=\"M " + ldScalePos0Y0 +
 								" " + (ldEndY-mdClusterWidthX/2.0-mdBarWidth/2.0) +
 								" L " + (ldScalePos0Y0+mcAp3D.iYdiff) +
 								" " + (ldEndY-mdClusterWidthX/2.0-mdBarWidth/2.0+mcAp3D.iXdiff) +
@@ -4084,23 +4074,15 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 								lsMouseClickEvent));
 						if(mbCylinderical==false) {
 							// Front rect from pos + iYdiff with width zero − pos, non-negative
-							// here, again in the darker colour.
-							if(mbSingleColors)
-								lsSVGStatements = "<rect style=\"fill:" + msDarkColor[liSeries] +
-									";\" x=\"" + (ldY0Positions[liSeries][liCategory]+mcAp3D.iYdiff) +
-									"\" y=\"" + (ldEndY-mdClusterWidthX/2.0-mdBarWidth/2.0+mcAp3D.iXdiff) +
-									"\" width=\"" + (ldScalePos0Y0-ldY0Positions[liSeries][liCategory]) +
-									"\" height=\"" + mdBarWidth + "\" />";
-							else
-								lsSVGStatements = "<rect style=\"fill:" + msDarkColor[liCategory] +
-									";\" x=\"" + (ldY0Positions[liSeries][liCategory]+mcAp3D.iYdiff) +
+							// here, in the bar's colour.
+								lsSVGStatements = "<rect x=\"" + (ldY0Positions[liSeries][liCategory]+mcAp3D.iYdiff) +
 									"\" y=\"" + (ldEndY-mdClusterWidthX/2.0-mdBarWidth/2.0+mcAp3D.iXdiff) +
 									"\" width=\"" + (ldScalePos0Y0-ldY0Positions[liSeries][liCategory]) +
 									"\" height=\"" + mdBarWidth + "\" />";
 							poOut.println(lsSVGStatements);
-							// Unstyled face along the smaller-y edge, from the bar end to the
+							// Darker face along the smaller-y edge, from the bar end to the
 							// baseline.
-							lsSVGStatements = "<path d=\"M " + ldY0Positions[liSeries][liCategory] +
+							lsSVGStatements = "<path style=\"fill:" + msDarkColor[mbSingleColors ? liSeries : liCategory] + ";\" d=\"M " + ldY0Positions[liSeries][liCategory] +
 								" " + (ldEndY-mdClusterWidthX/2.0-mdBarWidth/2.0) +
 								" L " + (ldY0Positions[liSeries][liCategory]+ldScalePos0Y0-ldY0Positions[liSeries][liCategory]) +
 								" " + (ldEndY-mdClusterWidthX/2.0-mdBarWidth/2.0) +
@@ -4568,6 +4550,12 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 								"\" y=\"" + (ldStartY+mdClusterWidthX/2.0-mdBarWidth/2.0) +
 								"\" width=\"" + (ldY0Positions[liSeries][liCategory]-ldScalePos0Y0) +
 								"\" height=\"" + mdBarWidth + "\" />";
+							poOut.println(lsSVGStatements);
+							lsSVGStatements = "<ellipse cx=\"" +
+								(ldY0Positions[liSeries][liCategory]+mcAp3D.iYdiff/2.0) +
+								"\" cy=\"" + (ldStartY+mdClusterWidthX/2.0) +
+								"\" rx=\"" + (mcAp3D.iYdiff/2.0) +
+								"\" ry=\"" + (mdBarWidth/2.0) + "\" />";
 							poOut.println(lsSVGStatements);
 							if(mbSingleColors)
 								lsSVGStatements = "<ellipse style=\"fill:" + msColors[liSeries] +

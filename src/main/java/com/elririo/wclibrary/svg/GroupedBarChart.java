@@ -277,10 +277,10 @@ public class GroupedBarChart extends SVGWCB implements IAxis, IHeader, IFooter, 
      {
          throw new WCBException(pw,"Number of Bars is not same as number of Messages"+" ValuesY0[0].length = "+mdValuesY0[0].length + " ValuesX0.length = "+ msValuesX0.length);
      }
-     // One child component is needed per row of ValuesY0.
+     // One child component is needed per bar group, that is per X label.
      if(isChild)
      {
-        if(mcChildComponents.length != mdValuesY0.length)
+        if(mcChildComponents.length != msValuesX0.length)
             throw new WCBException(pw,"number of children must be equal to number of bar groups");
 
      }
@@ -483,7 +483,7 @@ public class GroupedBarChart extends SVGWCB implements IAxis, IHeader, IFooter, 
         mcMyChartAxes.setAxisPropsX(mcLapX);
         
         mcMyChartAxes.setAxisPropsY0(mcLapY0);
-        if(mcAp3D.iXdiff != 0 && mcAp3D.iYdiff != 0)
+        if(mcAp3D.iXdiff != 0 || mcAp3D.iYdiff != 0)
            mcMyChartAxes.set3DAxesProps(mcAp3D);
         
         mcMyChartAxes.setLabelWidths(mdX0LabelWidth,mdY0LabelWidth);
@@ -507,9 +507,9 @@ public class GroupedBarChart extends SVGWCB implements IAxis, IHeader, IFooter, 
         
         mcMyChartAxes.generateAxes(null,obPW);
         
-        // With a 3D depth set on both axes, the back face of the plot becomes the region, so bars
+        // With a 3D depth set on either axis, the back face of the plot becomes the region, so bars
         // and background line up with it.
-        if(mcAp3D.iXdiff != 0 && mcAp3D.iYdiff != 0)
+        if(mcAp3D.iXdiff != 0 || mcAp3D.iYdiff != 0)
             mdRegion = mcMyChartAxes.getBackRegion();
         else
             mdRegion = mcMyChartAxes.getRegion();
@@ -634,12 +634,10 @@ public class GroupedBarChart extends SVGWCB implements IAxis, IHeader, IFooter, 
 		}
 		if(msLegendNames!=null)
 		{
-			// With exactly one legend name, the colour is picked by bar index instead of series. A
-			// single-series chart then shows one colour per group, and msColors needs at least as
-			// many entries as there are groups.
+			// Colours are one per series, as the flat bars and the legends use them.
 			if(msLegendNames.length==1)
 			{
-				sbDef.append("<stop offset=\"0%\" style=\"stop-color:" + msColors[iIndex] + "\"/>");
+				sbDef.append("<stop offset=\"0%\" style=\"stop-color:" + msColors[iSeries] + "\"/>");
 			}
 			else
 			{
@@ -798,9 +796,8 @@ public class GroupedBarChart extends SVGWCB implements IAxis, IHeader, IFooter, 
 
 		generateLegends(info,out);
 
-		// Axis headers are drawn only when both the X and the Y0 header texts are set. With just
-		// one of them set, neither is drawn.
-		if ((mcXAxisHeaderProps.iHeader!=null) & (mcY0AxisHeaderProps.iHeader!=null))
+		// Each axis header whose text is set is drawn.
+		if ((mcXAxisHeaderProps.iHeader!=null) | (mcY0AxisHeaderProps.iHeader!=null))
 		{
 			generateAxisHeaders(info,out);
 		}
@@ -3657,6 +3654,10 @@ public class GroupedBarChart extends SVGWCB implements IAxis, IHeader, IFooter, 
 		
 		if(sErrorString!=null)
 		msErrorString=sErrorString;
+	}
+
+	protected String getFatalErrorMessage() {
+		return msErrorString;
 	}
 
     /**

@@ -407,11 +407,11 @@ public abstract class SVGWCB extends WCB {
 			// catch would be unreachable.
 			log(aABInfo, fnfe,
 					"com.elririo.wclibrary.svg.SVGWCB: error in file processing:");
-			alertHTML("fatal error report to Administrator..!", aWriter);
+			alertHTML(getFatalErrorMessage(), aWriter);
 		} catch (IOException ioe) {
 			log(aABInfo, ioe,
 					"com.elririo.wclibrary.svg.SVGWCB: error in file processing:");
-			alertHTML("fatal error report to Administrator..!", aWriter);
+			alertHTML(getFatalErrorMessage(), aWriter);
 		} catch (WCBException ex) {
 
 			// Only WCBException gets the data error alert, and it is logged with an empty prefix.
@@ -419,15 +419,22 @@ public abstract class SVGWCB extends WCB {
 			alertHTML("data error report to administrator", aWriter);
 		} catch (Exception ex) {
 			log(aABInfo, ex, "");
-			alertHTML("fatal error report to Administrator..!", aWriter);
+			alertHTML(getFatalErrorMessage(), aWriter);
 
 		} catch (Throwable t) {
 			// The last catch takes the Throwable that generateSVG and generateSVGZ declare. No
 			// failure leaves this method; each one ends as a browser alert.
 			log(aABInfo, t, "");
-			alertHTML("fatal error report to Administrator..!", aWriter);
+			alertHTML(getFatalErrorMessage(), aWriter);
 
 		}
+	}
+
+	/**
+	 * The message of the page alert for a fatal error; a chart with its own message returns it
+	 */
+	protected String getFatalErrorMessage() {
+		return "fatal error report to Administrator..!";
 	}
 
 	/**

@@ -577,8 +577,6 @@ ICGeneral, IGrid, ILegends, IAxisHeader
 		// hidden.
 		if(this.isComponentStay==true)
 			hasFirstChild = false;
-		for(int a=0;a<mcChildComponents.length;a++)
-		{
         	for(i=0;i<mcChildComponents.length;i++)
         	{
         		for(j=0;j<mcChildComponents[i].length;j++)
@@ -624,7 +622,6 @@ ICGeneral, IGrid, ILegends, IAxisHeader
 	        				}
 	        			}
 	        		}
-	        }
 	    	if(count==mcChildComponents.length*mcChildComponents[0].length)
           ddHeightOffset	= 0;
           		else
@@ -727,10 +724,10 @@ ICGeneral, IGrid, ILegends, IAxisHeader
 	{
 		String iY = mcDecimalFormat.format(mdValuesY0[i][j]);
 
-	    // With legends the text is "Sales:(Q1,12.5)". Without them the separator inside the
-	    // brackets is a colon instead: "(Q1:12.5)".
+	    // With legends the text is "Sales:(Q1,12.5)"; a single legend name serves every series.
+	    // Without them the separator inside the brackets is a colon instead: "(Q1:12.5)".
 	    if(msLegendNames !=null)
-	    iTooltip = (msLegendNames[j]+":"+"("+msValuesX0[i]+","+iY+")");
+	    iTooltip = (msLegendNames[msLegendNames.length == 1 ? 0 : j]+":"+"("+msValuesX0[i]+","+iY+")");
 	    else
 	    iTooltip = (("("+msValuesX0[i]+":"+iY+")"));
 	    
@@ -2053,9 +2050,9 @@ ICGeneral, IGrid, ILegends, IAxisHeader
 
         if(miAxisOrientation == 0 && msBarType.equalsIgnoreCase("rectangular")) {
             // mdBarWidth comes in as a percentage and is replaced, in the field itself, by a width
-            // in drawing units. It is a share of the cluster after iYdiff is taken off. Example:
-            // 95% of (100 − 10) gives 85.5.
-            mdBarWidth = (mdBarWidth / 100D) * (mdClusterWidth - mcAxesProps3D.iYdiff);
+            // in drawing units. It is a share of the cluster after the depth along the category
+            // axis, iXdiff, is taken off. Example: 95% of (100 − 10) gives 85.5.
+            mdBarWidth = (mdBarWidth / 100D) * (mdClusterWidth - mcAxesProps3D.iXdiff);
             // The gap centres the bar in its cluster: (100 − 85.5) / 2 = 7.25 on each side.
             miIntraColumnGap = (mdClusterWidth - mdBarWidth) / 2.0D;
             double baseline;
@@ -2188,7 +2185,7 @@ ICGeneral, IGrid, ILegends, IAxisHeader
         if(miAxisOrientation == 1 && msBarType.equalsIgnoreCase("rectangular")) {
             // Orientation 1 uses the same width, gap and baseline as orientation 0, but places
             // clusters from the right end towards the left.
-            mdBarWidth = (mdBarWidth / 100D) * (mdClusterWidth - mcAxesProps3D.iYdiff);
+            mdBarWidth = (mdBarWidth / 100D) * (mdClusterWidth - mcAxesProps3D.iXdiff);
             miIntraColumnGap = (mdClusterWidth - mdBarWidth) / 2.0D;
             double baseline;
             if((mdMinScaleY0 <= 0.0D) & (mdMaxScaleY0 >= 0.0D))
@@ -2277,7 +2274,7 @@ ICGeneral, IGrid, ILegends, IAxisHeader
 
         } else
         if(miAxisOrientation == 2 && msBarType.equalsIgnoreCase("rectangular")) {
-            mdBarWidth = (mdBarWidth / 100D) * (mdClusterWidth - mcAxesProps3D.iYdiff);
+            mdBarWidth = (mdBarWidth / 100D) * (mdClusterWidth - mcAxesProps3D.iXdiff);
             miIntraColumnGap = (mdClusterWidth - mdBarWidth) / 2.0D;
             double baseline;
             // Orientations 2 and 3 map zero from mdStartY, so larger values get larger y. Example:
@@ -2384,7 +2381,7 @@ ICGeneral, IGrid, ILegends, IAxisHeader
 
         } else
         if(miAxisOrientation == 3 && msBarType.equalsIgnoreCase("rectangular")) {
-            mdBarWidth = (mdBarWidth / 100D) * (mdClusterWidth - mcAxesProps3D.iYdiff);
+            mdBarWidth = (mdBarWidth / 100D) * (mdClusterWidth - mcAxesProps3D.iXdiff);
             miIntraColumnGap = (mdClusterWidth - mdBarWidth) / 2.0D;
             double baseline;
             if((mdMinScaleY0 <= 0.0D) & (mdMaxScaleY0 >= 0.0D))
@@ -2584,9 +2581,10 @@ ICGeneral, IGrid, ILegends, IAxisHeader
             else
                 baseline = mdEndX;
 
-            // Each bar spans from barBottom − iXdiff − mdBarWidth down to barBottom − iXdiff.
-            // barBottom then rises by mdClusterWidth for each category.
-            double barBottom = mdEndY + mcAxesProps3D.iXdiff;
+            // Each bar spans from barBottom − iXdiff − mdBarWidth down to barBottom − iXdiff, the
+            // intra-column gap above the cluster's lower edge. barBottom then rises by
+            // mdClusterWidth for each category.
+            double barBottom = mdEndY + mcAxesProps3D.iXdiff - miIntraColumnGap;
             double greaterEdge = baseline;
             double lesserEdge = baseline;
 
