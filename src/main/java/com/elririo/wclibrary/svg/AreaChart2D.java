@@ -615,7 +615,7 @@ public class AreaChart2D extends SVGWCB implements IAxis, IHeader, IFooter, IGri
 			pwOut.println("</linearGradient>");	
 			pwOut.println("</defs>");	
 			}
-			pwOut.println("<g id=\""+msSVGSeed+"graph"+j +"\" onload=\""+msSVGSeed+"changeChildren('graphcircles"+j +"',evt)\" >");
+			pwOut.println("<g id=\""+msSVGSeed+"graph"+j +"\" onload=\""+msSVGSeed+"changeChildren('"+msSVGSeed+"graphcircles"+j +"',evt)\" >");
 			if(miAxisOrientation==0||miAxisOrientation==1|| miAxisOrientation==2||miAxisOrientation==3)
 			{
 			// With a gradient the path carries its own fill, which takes precedence over the
@@ -647,7 +647,7 @@ public class AreaChart2D extends SVGWCB implements IAxis, IHeader, IFooter, IGri
 			}
 			
 		    }
-			pwOut.println("<g id=\"graphcircles"+j +"\" >");
+			pwOut.println("<g id=\""+msSVGSeed+"graphcircles"+j +"\" >");
 			// An explicit message wins when one is set for this point; otherwise the text is built
 			// from the legend name, the label and the value.
 			for(int i=0;i<mdYPos[0].length;i++)
@@ -663,7 +663,7 @@ public class AreaChart2D extends SVGWCB implements IAxis, IHeader, IFooter, IGri
 				if(msLegendNames!=null)			
 				toolTipMessage			=   msLegendNames[j] + ":(" + msValuesX0[i] + "," + temp + ")";
 				else				
-				toolTipMessage			=   "(" + msValuesX0[i] + ",:" + temp + ")";
+				toolTipMessage			=   "(" + msValuesX0[i] + "," + temp + ")";
 				}
 					
 			// The message ends up in a single-quoted script string inside a double-quoted

@@ -1097,7 +1097,7 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 							+ mdYPos[q][d + 1];
 
 					// Drawing the Side Wall
-					loYMarkPath[q][d] = loYMarkPath[q][d] + "<path d=\"M "
+					loYMarkPath[q][d] = "<path d=\"M "
 							+ mdXPos[d] + " "
 							+ mdYPos[q][d] + " L " + mdXPos[d + 1] + " "
 							+ mdYPos[q][d + 1];
@@ -1307,7 +1307,7 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 							+ mdYPos[q][d + 1];
 
 					// Drawing the Side Wall
-					loYMarkPath[q][d] = loYMarkPath[q][d] + "<path d=\"M "
+					loYMarkPath[q][d] = "<path d=\"M "
 							+ mdXPos[d] + " "
 							+ mdYPos[q][d] + " L " + mdXPos[d + 1] + " "
 							+ mdYPos[q][d + 1];
@@ -1512,7 +1512,7 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 							+ mdYPos[q][d + 1];
 
 					// Drawing the Side Wall
-					loYMarkPath[q][d] = loYMarkPath[q][d] + "<path d=\"M "
+					loYMarkPath[q][d] = "<path d=\"M "
 							+ mdXPos[d] + " "
 							+ mdYPos[q][d] + " L " + mdXPos[d + 1] + " "
 							+ mdYPos[q][d + 1];
@@ -1713,7 +1713,7 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 							+ mdYPos[q][d + 1];
 
 					// Drawing the Side Wall
-					loYMarkPath[q][d] = loYMarkPath[q][d] + "<path d=\"M "
+					loYMarkPath[q][d] = "<path d=\"M "
 							+ mdXPos[d] + " "
 							+ mdYPos[q][d] + " L " + mdXPos[d + 1] + " "
 							+ mdYPos[q][d + 1];
@@ -1920,7 +1920,7 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 							+ mdXPos[d + 1];
 
 					// Drawing the Side Wall
-					loYMarkPath[q][d] = loYMarkPath[q][d] + "<path d=\"M "
+					loYMarkPath[q][d] = "<path d=\"M "
 							+ mdYPos[q][d] + " "
 							+ mdXPos[d] + " L " + mdYPos[q][d + 1] + " "
 							+ mdXPos[d + 1];
@@ -2124,7 +2124,7 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 							+ mdXPos[d + 1];
 
 					// Drawing the Side Wall
-					loYMarkPath[q][d] = loYMarkPath[q][d] + "<path d=\"M "
+					loYMarkPath[q][d] = "<path d=\"M "
 							+ mdYPos[q][d] + " "
 							+ mdXPos[d] + " L " + mdYPos[q][d + 1] + " "
 							+ mdXPos[d + 1];
@@ -2329,7 +2329,7 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 							+ mdXPos[d + 1];
 
 					// Drawing the Side Wall
-					loYMarkPath[q][d] = loYMarkPath[q][d] + "<path d=\"M "
+					loYMarkPath[q][d] = "<path d=\"M "
 							+ mdYPos[q][d] + " "
 							+ mdXPos[d] + " L " + mdYPos[q][d + 1] + " "
 							+ mdXPos[d + 1];
@@ -2532,7 +2532,7 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 							+ mdXPos[d + 1];
 
 					// Drawing the Side Wall
-					loYMarkPath[q][d] = loYMarkPath[q][d] + "<path d=\"M "
+					loYMarkPath[q][d] = "<path d=\"M "
 							+ mdYPos[q][d] + " "
 							+ mdXPos[d] + " L " + mdYPos[q][d + 1] + " "
 							+ mdXPos[d + 1];

@@ -642,7 +642,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 							writer.println("<circle cx=\""+mdYPos[i][j]+"\" "+"cy=\""+mdXPos[j]+"\" "+"r=\""+(mdLineStrokeWidth+0.5)+"\" "+"style=\"fill:"+msColors[i]+";fill-opacity:"+1.0+"\"  onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('"+msToolTip+"',evt);\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);\" "+DDEvent+" >");					
 						}
 						else{
-							writer.println("<circle cx=\""+mdYPos[i][j]+"\" "+"cy=\""+mdXPos[j]+"\" "+"r=\""+(mdLineStrokeWidth+0.5)+"\" "+"style=\"fill:"+msColors[i]+";fill-opacity:"+0.0+"\"  onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('"+msToolTip+"',evt);\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);\">");										
+							writer.println("<circle cx=\""+mdYPos[i][j]+"\" "+"cy=\""+mdXPos[j]+"\" "+"r=\""+(mdLineStrokeWidth+0.5)+"\" "+"style=\"fill:"+msColors[i]+";fill-opacity:"+0.0+"\"  onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('"+msToolTip+"',evt);\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);\" "+DDEvent+" >");										
 						}
 						writer.println("</circle>");
 					}
@@ -658,7 +658,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 						writer.println("<circle cx=\""+mdYPos[i][j]+"\" "+"cy=\""+mdXPos[j]+"\" "+"r=\""+(mdLineStrokeWidth+0.5)+"\" "+"style=\"fill:"+msColors[i]+";fill-opacity:"+1.0+"\"  onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('"+msToolTip+"',evt);\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);\" "+DDEvent+" >");					
 					}
 					else{
-						writer.println("<circle cx=\""+mdYPos[i][j]+"\" "+"cy=\""+mdXPos[j]+"\" "+"r=\""+(mdLineStrokeWidth+0.5)+"\" "+"style=\"fill:"+msColors[i]+";fill-opacity:"+0.0+"\"  onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('"+msToolTip+"',evt);\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);\">");										
+						writer.println("<circle cx=\""+mdYPos[i][j]+"\" "+"cy=\""+mdXPos[j]+"\" "+"r=\""+(mdLineStrokeWidth+0.5)+"\" "+"style=\"fill:"+msColors[i]+";fill-opacity:"+0.0+"\"  onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('"+msToolTip+"',evt);\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);\" "+DDEvent+" >");										
 					}
 					writer.println("</circle>");
 				}
@@ -823,7 +823,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 				for(int j=0; j<mdValuesY0[i].length; j++){
 					if(mdValuesY0[i].length != msValuesX0.length)
 						throw new WCBException(writer, "Number of Y-points should be same as X-points(That is each X-label must have a Y-point and vice versa " +
-													   "values[0]Y0.length=" +mdValuesY0[0].length+" msValuesX0.length="+msValuesX0.length);
+													   "values["+i+"]Y0.length=" +mdValuesY0[i].length+" msValuesX0.length="+msValuesX0.length);
 				}
 			}
 		}
@@ -2139,6 +2139,8 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
    			mcLegendProps.iBgRectangle = true;
 			mcLegendProps.iLegendWidth = piLegendWidth;
 			mcLegendProps.iLegendHeight = piLegendHeight;
+			mcLegendProps.iIsContainerWidthSet = true;
+			mcLegendProps.iIsContainerHeightSet = true;
 		}
 	}
 	/**
@@ -2153,6 +2155,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
     	else{
     		mcLegendProps.iBgRectangle = true;
 			mcLegendProps.iLegendWidth = piLegendWidth;
+			mcLegendProps.iIsContainerWidthSet = true;
 		}
 	}
 	/**
@@ -2167,6 +2170,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 		else{
 			mcLegendProps.iBgRectangle = true;
 			mcLegendProps.iLegendHeight = piLegendHeight;
+			mcLegendProps.iIsContainerHeightSet = true;
 		}
 	}
 	/**

@@ -1198,6 +1198,9 @@ public class LineChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 		if (msLegendNames != null) {
 			Legends legend = new Legends(msLegendNames, msColors, mdStartX,
 					mdStartY, mdEndX, mdEndY, msSVGSeed);
+			// Images given before the legend names are applied here, at build time.
+			if (msLegendImage != null)
+				mcLegendProps.msImage = msLegendImage;
 			legend.setLegendProps(mcLegendProps);
 			String[] events = new String[msLegendNames.length];
 			for (int i = 0; i < msLegendNames.length; i++) {
@@ -1476,8 +1479,7 @@ public class LineChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 						+ " >");
 
 				if (miAxisOrientation == 0) {
-					if (j < (mdYPos[0].length) - (1)
-							& i < (mdYPos[0].length) - (1)) {
+					if (j < (mdYPos[0].length) - (1)) {
 
 						out.println("<path  d=\" M " + (mdXPos[j] - width - offsetLinesX)
 										+ " "
@@ -1529,8 +1531,7 @@ public class LineChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 					out.println(" z\"/>");
 				}
 
-				if (miAxisOrientation == 1
-						& i < (mdYPos[0].length) - (1)) {
+				if (miAxisOrientation == 1) {
 
 					if (j < mdYPos[i].length - 1) {
 						out.println("<path  d=\" M " + (mdXPos[j] + width - offsetLinesX)
@@ -1580,8 +1581,7 @@ public class LineChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 					out.println(" z\"/>");
 				}
 
-				if (miAxisOrientation == 2
-						& i < (mdYPos[0].length - 1)) {
+				if (miAxisOrientation == 2) {
 					if (j < mdYPos[i].length - 1) {
 						out.println("<path  d=\" M " + (mdXPos[j] - width - offsetLinesX)
 										+ " " + (mdYPos[i][j] - depth - offsetLinesY)
@@ -1630,8 +1630,7 @@ public class LineChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 					out.println(" z\"/>");
 				}
 
-				if (miAxisOrientation == 3
-						& i < (mdYPos[0].length) - (1)) {
+				if (miAxisOrientation == 3) {
 
 					if (j < mdYPos[i].length - 1) {
 						out.println("<path  d=\" M " + (mdXPos[j] + width - offsetLinesX)
@@ -1679,8 +1678,7 @@ public class LineChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 					out.println(" z\"/>");
 				}
 
-				if (miAxisOrientation == 4
-						& i < (mdYPos[0].length) - (1)) {
+				if (miAxisOrientation == 4) {
 
 					if (j < mdYPos[i].length - 1) {
 						out.println("<path  d=\" M " + (mdYPos[i][j] - depth + offsetLinesY)
@@ -1781,8 +1779,7 @@ public class LineChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 					out.println(" z\"/>");
 				}
 
-				if (miAxisOrientation == 6
-						& i < (mdYPos[0].length) - (1)) {
+				if (miAxisOrientation == 6) {
 					if (j < mdYPos[i].length - 1) {
 						out.println("<path  d=\" M " + (mdYPos[i][j] - depth - offsetLinesY)
 								+ " " + (mdXPos[j] - width - offsetLinesX)
@@ -1833,8 +1830,7 @@ public class LineChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 				}
 
 				if (miAxisOrientation == 7) {
-					if (j < (mdYPos[i].length) - (1)
-							& i < (mdYPos[0].length) - (1)) {
+					if (j < (mdYPos[i].length) - (1)) {
 
 						out.println("<path  d=\" M " + (mdYPos[i][j] + depth + offsetLinesY)
 								+ " " + (mdXPos[j] - width - offsetLinesX)

@@ -2049,7 +2049,9 @@ public class PercentageAreaChart extends SVGWCB implements IAxis, IHeader,
 			
 				double dAcc1 = 0;
 				double positiveTotal = mdPositiveSumValues[j];
-				dPercentValue = (mdValuesY[i][j] * 100) / positiveTotal;
+				// A label whose values are all 0 has no total and stays at 0 %.
+				if(positiveTotal != 0)
+					dPercentValue = (mdValuesY[i][j] * 100) / positiveTotal;
 				// This converts a percentage to pixels. dStepSize is the pixel length of one label
 				// interval, and mdStep is the percentage that interval stands for. With 11 labels
 				// over 300 px, dStepSize is 30, so 25 percent becomes 25 * 30 / 10 = 75 px.

@@ -2445,7 +2445,7 @@ if(msLegendNames != null)
 					{
 						if(mcLegendProps.msImage[i] != null)
 						{
-							writer.println("<use x=\""+(mdXPos[i][j] - (moImageWH/2))+"\" y=\""+(mdYPos[i][j] - (moImageWH/2))+"\" " +
+							writer.println("<use x=\""+(mdYPos[i][j] - (moImageWH/2))+"\" y=\""+(mdXPos[i][j] - (moImageWH/2))+"\" " +
 							"xlink:href=\"#legendImg"+i+"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('"+getTooltip(i,j)+"',evt);\" "+
 							"onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);\"/>");
 						}
