@@ -1980,7 +1980,7 @@ public class BoxPlot extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 					"Number of x-axis values should be equal to number box plots.");
 		}
 
-		// When legend names are set they must match the plot count, as must the colors.
+		// When legend names are set they must match the plot count. The colors always must.
 		if (msLegendNames != null) {
 			if (msLegendNames.length != msValuesX0.length) {
 				throw new WCBException(poPrintWriter,
@@ -1988,11 +1988,9 @@ public class BoxPlot extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 			}
 		}
 
-		if (msLegendNames != null) {
-			if (msValuesX0.length != msBoxColor.length) {
-				throw new WCBException(poPrintWriter,
-						"Number of colors should be equal to number of box plots");
-			}
+		if (msValuesX0.length != msBoxColor.length) {
+			throw new WCBException(poPrintWriter,
+					"Number of colors should be equal to number of box plots");
 		}
 
 		// Links, when set, need one entry per plot.
@@ -2047,7 +2045,7 @@ public class BoxPlot extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 		poPrintWriter.println("<rect style=\"fill:" + escapeXml(msChartBackgroundColor)
 				+ ";fill-opacity:" + mdChartBackgroundOpacity + ";stroke:"
 				+ escapeXml(msChartBorderColor) + ";stroke-width:" + mdChartBorderWidth
-				+ ";stroke-opacity:1;\"  x=\"" + mdStartX + "\" y=\"" + mdStartY
+				+ ";stroke-opacity:" + mdChartBorderOpacity + ";\"  x=\"" + mdStartX + "\" y=\"" + mdStartY
 				+ "\" width=\"" + mdEndX + "\" height=\"" + mdEndY + "\" />");
 
 		// The area is inset by 2 on every side so content stays inside the border. Each later step

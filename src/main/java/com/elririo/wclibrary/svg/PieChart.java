@@ -376,16 +376,21 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
 
     obj.generateLegends(abi, out);
 
-    // The legends have taken their share of the region. The plot background below fills what
-    // remains. It is printed only from here, so a chart without legends gets no plot background
-    // rect.
+    // The legends have taken their share of the region. The plot background fills what remains.
     mdRegion      = obj.getRegion();
     mdStartX      = mdRegion[0];
     mdStartY      = mdRegion[1];
     mdEndX        = mdRegion[2];
     mdEndY        = mdRegion[3];
-    
-    // The plot background covers exactly the region left after the legends.
+    generatePlotBackground(abi, out);
+  }
+
+  /**
+   * The plot background covers exactly the region left after the legends, or the whole plot
+   * region when there are none.
+   */
+  private void generatePlotBackground(ABInfo abi, PrintWriter out) throws Exception
+  {
     out.println(new StringBuffer().append("<rect x=\"").append(mdStartX).append("\" y=\"").append(mdStartY)
                     .append("\" width=\"").append(mdEndX - mdStartX).append("\" height=\"").append(mdEndY - mdStartY)
                     .append("\" style=\"fill:").append(msPlotBackgroundColor).append(";fill-opacity:").append(mdPlotBackgroundOpacity).append(";\" />")
@@ -399,7 +404,7 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
                    .append("\" height=\"").append(mdEndY - mdStartY).append("\" />")
                    .toString());
 
-      ImageUtil.drawImage(mdRegion,msPlotBackgroundImage,abi,out);
+      ImageUtil.drawImage(mdStartX,mdStartY,mdEndX,mdEndY,msPlotBackgroundImage,abi,out);
     }
 
     
@@ -1042,7 +1047,7 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
                                          
       out.println(new StringBuffer().append("<g id=\"").append(msSVGSeed).append("Line0\" style=\"fill:none;stroke:blue;stroke-width:2;visibility:hidden;\">").toString());
                    
-      out.println(new StringBuffer().append("<circle id=\"").append(msSVGSeed).append("PieWOE0Inner\" cx=\"").append(mdPieCenterX).append("\" cy=\"")
+      out.println(new StringBuffer().append("<circle cx=\"").append(mdPieCenterX).append("\" cy=\"")
                     .append(mdPieCenterY).append("\" r=\"").append(mdRadius).append("\" />").toString());
       out.println("</g>");   
         
@@ -1122,7 +1127,7 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
       }          
    
       out.println(new StringBuffer().append("<g id=\"").append(msSVGSeed).append("Line").append(OnlyOnePieValueGreaterThanZeroIndex).append("\" style=\"fill:none;stroke:blue;stroke-width:2;visibility:hidden;\">").toString());
-      out.println(new StringBuffer().append("<circle id=\"").append(msSVGSeed).append("PieWOE").append(OnlyOnePieValueGreaterThanZeroIndex).append("Inner\" cx=\"")
+      out.println(new StringBuffer().append("<circle cx=\"")
                    .append(mdPieCenterX).append("\" cy=\"")  .append(mdPieCenterY)
                    .append("\" r=\"").append(mdRadius).append("\" />")
                    .toString());
@@ -1253,8 +1258,8 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
   {
       validate(out);
 
-      // The legend image array is sized to the legend count on every build.
-      if(mcLegendNames != null)
+      // The legend image array is sized to the legend count, keeping the images that were set.
+      if(mcLegendNames != null && mcLegendProps.msImage == null)
                 mcLegendProps.msImage = new String[mcLegendNames.length];
 
             if(msColors == null)
@@ -1320,6 +1325,8 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
           {
               generateLegends(abi, out);
           }
+        else
+              generatePlotBackground(abi, out);
             //drawing the plot area and generating the chart
 
           generateGraph(abi, out);

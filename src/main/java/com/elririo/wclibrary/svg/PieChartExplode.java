@@ -363,7 +363,7 @@ public class PieChartExplode extends SVGWCB implements IHeader, IFooter,
 	/**
 	 * Draws the legends with hover events that explode and then restore the matching segment. It
 	 * narrows the region to what Legends leaves free, then paints the plot background over that
-	 * remainder. The plot background is therefore drawn only when legends exist.
+	 * remainder.
 	 */
 	private void generateLegends(ABInfo iABInfo, PrintWriter writer)
 			throws Exception {
@@ -419,7 +419,16 @@ public class PieChartExplode extends SVGWCB implements IHeader, IFooter,
 			mdStartY = mdRegion[1];
 			mdEndX = mdRegion[2];
 			mdEndY = mdRegion[3];
+			generatePlotBackground(iABInfo, writer);
+		}
+	}
 
+	/**
+	 * The plot background covers the region left after the legends, or the whole plot region
+	 * when there are none.
+	 */
+	private void generatePlotBackground(ABInfo iABInfo, PrintWriter writer)
+			throws Exception {
 			writer.println("<rect x=\"" + mdStartX + "\" y=\"" + mdStartY
 					+ "\" width=\"" + (mdEndX - mdStartX) + "\" height=\""
 					+ (mdEndY - mdStartY) + "\" style=\"fill:"
@@ -433,11 +442,9 @@ public class PieChartExplode extends SVGWCB implements IHeader, IFooter,
 						+ "\" width=\"" + (mdEndX - mdStartX) + "\" height=\""
 						+ (mdEndY - mdStartY) + "\" />");
 
-				ImageUtil.drawImage(mdRegion, msPlotBackgroundImage, iABInfo,
+				ImageUtil.drawImage(mdStartX, mdStartY, mdEndX, mdEndY, msPlotBackgroundImage, iABInfo,
 						writer);
 			}
-
-		}
 	}
 
 	/**
@@ -540,7 +547,7 @@ public class PieChartExplode extends SVGWCB implements IHeader, IFooter,
 				// A drill-down target replaces the explode-on-click handler for this segment.
 				if (mbDisplayAnchor && i < moDDChildComponents.length
 						&& moDDChildComponents[i] != null) {
-					anchorDD  = "onclick=\"" + msSVGSeed + "displayDDComponent('"+ msSVGSeed + "DrillDown" + i + "', evt);\"";		
+					anchorDD  = "onclick=\"" + msSVGSeed + "displayDDComponent('"+ msSVGSeed + "DrillDown" + getActualIndex(moDDChildComponents,i) + "', evt);\"";		
 				}
 				if(anchorDD.length()>0 && mbDisplayAnchor && i < moDDChildComponents.length &&  moDDChildComponents[i] != null)
 				{
@@ -727,6 +734,13 @@ public class PieChartExplode extends SVGWCB implements IHeader, IFooter,
 	 */
 	private void DrawPieSegment(double r, double dPieDegree, int i,
 			PrintWriter writer) throws Exception {
+		// The only value above zero is the whole disc. An arc whose end point equals its start
+		// draws nothing, so a circle is written instead.
+		if (OnlyOnePieValueGreaterThanZero && i == OnlyOnePieValueGreaterThanZeroIndex) {
+			writer.println("<circle id=\"" + "SurfacePieSegment" + i + "\" cx=\"0\" cy=\"0\" r=\"" + r + "\""
+					+ " style=\"fill:" + msColors[i] + "; stroke:" + msOutlineColor + "; stroke-width:" + mdOutlineWidth + "\"/>");
+			return;
+		}
 		writer.print("<path id=\"" + "SurfacePieSegment" + i + "\" d=\"M 0,0 L ");
 		writer.print(mdPieSegmentX1Pos[i] + "," + mdPieSegmentY1Pos[i]);
 		writer.print(" A " + r + " " + r);
@@ -773,6 +787,13 @@ public class PieChartExplode extends SVGWCB implements IHeader, IFooter,
 
 	private void Draw3DSegmentRing(double dr, double dPieDegree, int i,
 			PrintWriter iWriter) throws Exception {
+		// For the whole disc a darker circle one depth lower stands in for the ring.
+		if (OnlyOnePieValueGreaterThanZero && i == OnlyOnePieValueGreaterThanZeroIndex) {
+			iWriter.println("<circle id=\"RingPieSegment" + i + "\" cx=\"0\" cy=\"" + (0 - mdPieDepth) + "\" r=\"" + dr + "\""
+					+ " style=\"fill:" + ((msDarkColors != null)? msDarkColors[i]: msColors[i]) + "; stroke:"
+					+ msOutlineColor + "; stroke-width:" + mdOutlineWidth + "\"/>");
+			return;
+		}
 		iWriter.print("<path id=\"RingPieSegment" + i + "\" d=\"M" + mdPieSegmentX2Pos[i]
 				+ "," + mdPieSegmentY2Pos[i] + " L" + mdPieSegmentX2Pos[i] + ","
 				+ (mdPieSegmentY2Pos[i] - mdPieDepth) + " A" + dr + "," + dr);
@@ -962,11 +983,11 @@ public class PieChartExplode extends SVGWCB implements IHeader, IFooter,
 	private void generateSVG(ABInfo iABInfo, PrintWriter iWriter)
 			throws Exception {		
 		
+		validate(iWriter);
 		// Must run before generateAll, which reads the total and the mid-angles.
 		CalculatePieSegmentExplodePostions();
-		validate(iWriter);
 		
-		if (msLegendNames != null) {
+		if (msLegendNames != null && mcLegendProps.msImage == null) {
 			mcLegendProps.msImage = new String[msLegendNames.length];
 		}
 	
@@ -1028,6 +1049,8 @@ public class PieChartExplode extends SVGWCB implements IHeader, IFooter,
 		}			
 		if (msLegendNames != null && msLegendNames.length != 0) {
 			generateLegends(iABInfo, iWriter);
+		} else {
+			generatePlotBackground(iABInfo, iWriter);
 		}
 		generateGraph(iABInfo, iWriter);			
 	}
@@ -1585,11 +1608,10 @@ public class PieChartExplode extends SVGWCB implements IHeader, IFooter,
 			double iChartBorderWidth, double iChartBorderOpacity) {
 		if (iChartBorderColor != null)
 			msChartBorderColor = iChartBorderColor;
-		if (iChartBorderWidth > 0)
+		if (iChartBorderWidth >= 0)
 			mdChartBorderWidth = iChartBorderWidth;
-		// Only opacities strictly between 0 and 1 are accepted, so 0 or 1.0 leaves the current
-		// value unchanged.
-		if (iChartBorderOpacity > 0 && iChartBorderOpacity < 1.0)
+		// Opacities from 0 to 1 are accepted.
+		if (iChartBorderOpacity >= 0 && iChartBorderOpacity <= 1.0)
 			mdChartBorderOpacity = iChartBorderOpacity;
 	}
 
@@ -1599,12 +1621,12 @@ public class PieChartExplode extends SVGWCB implements IHeader, IFooter,
 	}
 
 	public void setChartBorderWidth(double iChartBorderWidth) {
-		if (iChartBorderWidth > 0)
+		if (iChartBorderWidth >= 0)
 			mdChartBorderWidth = iChartBorderWidth;
 	}
 
 	public void setChartBorderOpacity(double iChartBorderOpacity) {
-		if (iChartBorderOpacity > 0 && iChartBorderOpacity < 1.0)
+		if (iChartBorderOpacity >= 0 && iChartBorderOpacity <= 1.0)
 			mdChartBorderOpacity = iChartBorderOpacity;
 	}
 	

@@ -526,11 +526,13 @@ public  class TableSVG extends SVGWCB
 	}
 
     @Override
-    public void buildWC(ABInfo abinfo, PrintWriter out)
+    public void buildWC(ABInfo abinfo, PrintWriter out) throws Exception
     {
     	System.out.println("heeeee");
-        generateSVG(out);
-    	
+        WCBException ex = generateSVG(out);
+        // Bad data is reported by buildSVGWC, as for every other chart.
+        if(ex != null)
+        	throw ex;
     }
 
 	/**
