@@ -61,7 +61,7 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 	private double mdY1Gap = 0;
 	private boolean mbGrid = false;
 	private String mbGridPattern = "BOTH";
-	private String msCrossbarColor = null;
+	private String msCrossbarColor = "black";
 	private boolean mbCrossBars = false;
 	private String msToolTipBackgroundColor = "yellow";
 	private String msToolTipColor = "black";
@@ -1278,7 +1278,7 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 					
 					// "\\n" writes a backslash and an n into the JavaScript string literal, so the
 					// tooltip text breaks there.
-					mdToolTipContent = msValuesX0[i] + ", Opening : " + mcDecimalFormat.format(mdValuesY0[i][2]) + "\\n closing : " + mdValuesY0[i][3];
+					mdToolTipContent = msValuesX0[i] + ", Opening : " + mcDecimalFormat.format(mdValuesY0[i][2]) + "\\n closing : " + mcDecimalFormat.format(mdValuesY0[i][3]);
 					// An anchor is written only for a slot of the open-close batch. The combined
 					// index must lie inside moDDChildComponents and hold a child, and i must be
 					// below the batch length so high-low children are never reached from here. The
@@ -1289,6 +1289,7 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 							&& lengthOpenClose>i){
 						wOut.println("<a>");
 					}
+					drillDownEvent = "";
 					if(mbDisplayAnchor 
 							&& i+indexOpenClose < moDDChildComponents.length 
 							&& moDDChildComponents[i+indexOpenClose] != null
@@ -1318,6 +1319,7 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 							&& lengthHighLow>i){
 					wOut.println("<a>");
 				}
+				drillDownEvent = "";
 				if(mbDisplayAnchor 
 							&& i+indexHighLow < moDDChildComponents.length 
 							&& moDDChildComponents[i+indexHighLow] != null
@@ -1345,6 +1347,7 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 							&& lengthOpenClose>i){
 						wOut.println("<a>");
 					}
+					drillDownEvent = "";
 					if(mbDisplayAnchor 
 							&& i+indexOpenClose < moDDChildComponents.length 
 							&& moDDChildComponents[i+indexOpenClose] != null
@@ -1409,6 +1412,7 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 							&& moDDChildComponents[i+indexOpenClose] != null
 							&& lengthOpenClose>i)
 						wOut.println("<a>");
+					drillDownEvent = "";
 					if(mbDisplayAnchor 
 							&& i+indexOpenClose < moDDChildComponents.length 
 							&& moDDChildComponents[i+indexOpenClose] != null
@@ -1432,6 +1436,7 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 							&& moDDChildComponents[i+indexHighLow] != null
 							&& lengthHighLow>i)
 					wOut.println("<a>");
+				drillDownEvent = "";
 				if(mbDisplayAnchor 
 							&& i+indexHighLow < moDDChildComponents.length 
 							&& moDDChildComponents[i+indexHighLow] != null
@@ -1452,6 +1457,7 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 							&& moDDChildComponents[i+indexOpenClose] != null
 							&& lengthOpenClose>i)
 						wOut.println("<a>");
+					drillDownEvent = "";
 					if(mbDisplayAnchor 
 							&& i+indexOpenClose < moDDChildComponents.length 
 							&& moDDChildComponents[i+indexOpenClose] != null

@@ -81,7 +81,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
      private double mdY1Gap = 0.0;
      private boolean mbGrid = false;
      private String mbGridPattern = "BOTH";
-     private String msCrossbarColor = null;
+     private String msCrossbarColor = "black";
      private boolean mbCrossBars = false;
      private double mdX0LabelWidth = 0.0;
      private double mdY0LabelWidth = 0.0;
@@ -1615,6 +1615,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
             }
           }
 
+          tooltip = " ";
           if (mbDisplayAnchor) {
             if ((i+indexVolume) < moDDChildComponents.length && moDDChildComponents[i+indexVolume] != null && lengthVolume > i) {
              tooltip = getDrillDownEvent(i+indexVolume);
@@ -1648,6 +1649,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
               }
             }
 
+            tooltip = " ";
             if (mbDisplayAnchor) {
               if ((i+indexOpenClose) < moDDChildComponents.length && moDDChildComponents[i+indexOpenClose] != null && lengthOpenClose > i) {
                tooltip = getDrillDownEvent(i+indexOpenClose);
@@ -1679,6 +1681,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
             }
           }
 
+          tooltip = " ";
           if (mbDisplayAnchor) {
             if ((i+indexHighLow) < moDDChildComponents.length && moDDChildComponents[i+indexHighLow] != null && lengthHighLow > i) {
              tooltip = getDrillDownEvent(i+indexHighLow);
@@ -1707,6 +1710,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
             }
           }
 
+          tooltip = " ";
           if (mbDisplayAnchor) {
             if ((i+indexOpenClose) < moDDChildComponents.length && moDDChildComponents[i+indexOpenClose] != null && lengthOpenClose > i) {
              tooltip = getDrillDownEvent(i+indexOpenClose);
@@ -1772,6 +1776,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
             }
           }
 
+          tooltip = " ";
           if (mbDisplayAnchor) {
             if ((i+indexVolume) < moDDChildComponents.length && moDDChildComponents[i+indexVolume] != null && lengthVolume > i) {
              tooltip = getDrillDownEvent(i+indexVolume);
@@ -1802,6 +1807,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
               }
             }
 
+            tooltip = " ";
             if (mbDisplayAnchor) {
               if ((i+indexOpenClose) < moDDChildComponents.length && moDDChildComponents[i+indexOpenClose] != null && lengthOpenClose > i) {
                tooltip = getDrillDownEvent(i+indexOpenClose);
@@ -1829,6 +1835,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
             }
           }
 
+          tooltip = " ";
           if (mbDisplayAnchor) {
             if ((i+indexHighLow) < moDDChildComponents.length && moDDChildComponents[i+indexHighLow] != null && lengthHighLow > i) {
              tooltip = getDrillDownEvent(i+indexHighLow);
@@ -1854,6 +1861,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
             }
           }
 
+          tooltip = " ";
           if (mbDisplayAnchor) {
             if ((i+indexOpenClose) < moDDChildComponents.length && moDDChildComponents[i+indexOpenClose] != null && lengthOpenClose > i) {
              tooltip = getDrillDownEvent(i+indexOpenClose);

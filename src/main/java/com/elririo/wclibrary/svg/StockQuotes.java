@@ -354,12 +354,12 @@ String[] iLabels = cScales.iLabels;
 mdVolumeMaxScale = cScales.iMaxScale;
 mdVolumeMinScale = cScales.iMinScale;
 
-w.println(new StringBuffer().append("<line x1=\"").append(mdVolumeStartX).append("\" y1=\"").append(mdVolumeEndY).append("\" x2=\"").append(mdVolumeEndX).append("\" y2=\"").append(mdVolumeEndY).append("\" style=\"fill:").append(msGridColor).append(";fill-opacity:").append(mdGridOpacity).append("\" />").toString());
+w.println(new StringBuffer().append("<line x1=\"").append(mdVolumeStartX).append("\" y1=\"").append(mdVolumeEndY).append("\" x2=\"").append(mdVolumeEndX).append("\" y2=\"").append(mdVolumeEndY).append("\" style=\"fill:").append(msGridColor).append(";fill-opacity:").append(mdGridOpacity).append(";stroke:").append(msGridColor).append(";stroke-opacity:").append(mdGridOpacity).append("\" />").toString());
 // step is the spacing between volume labels. Horizontal grid lines are drawn at each label level
 // except the last, one per gap.
 double step = verLabels.getClusterWidth();
 double clusterWidth = step;
-w.println(new StringBuffer().append("<line x1=\"").append(mdVolumeEndX).append("\" y1=\"").append(mdVolumeEndY).append("\" x2=\"").append(mdVolumeEndX).append("\" y2=\"").append(mdVolumeStartY).append("\" style=\"fill:").append(msGridColor).append(";fill-opacity:").append(mdGridOpacity).append("\" />").toString());
+w.println(new StringBuffer().append("<line x1=\"").append(mdVolumeEndX).append("\" y1=\"").append(mdVolumeEndY).append("\" x2=\"").append(mdVolumeEndX).append("\" y2=\"").append(mdVolumeStartY).append("\" style=\"fill:").append(msGridColor).append(";fill-opacity:").append(mdGridOpacity).append(";stroke:").append(msGridColor).append(";stroke-opacity:").append(mdGridOpacity).append("\" />").toString());
 
 // Name prefix for the volume pane's cross-bar script object. It is distinct from msSVGSeed so the
 // two panes get separate handlers.
@@ -379,14 +379,14 @@ if(mbGrid)
 {
     for(int i =0;i<iLabels.length-1;i++)
     {
-        w.println(new StringBuffer().append("<line x1=\"").append(mdVolumeStartX).append("\" y1=\"").append((mdVolumeEndY-clusterWidth)).append("\" x2=\"").append(mdVolumeEndX).append("\" y2=\"").append((mdVolumeEndY-clusterWidth)).append("\" style=\"fill:").append(msGridColor).append(";fill-opacity:").append(mdGridOpacity).append("\" />").toString());
+        w.println(new StringBuffer().append("<line x1=\"").append(mdVolumeStartX).append("\" y1=\"").append((mdVolumeEndY-clusterWidth)).append("\" x2=\"").append(mdVolumeEndX).append("\" y2=\"").append((mdVolumeEndY-clusterWidth)).append("\" style=\"fill:").append(msGridColor).append(";fill-opacity:").append(mdGridOpacity).append(";stroke:").append(msGridColor).append(";stroke-opacity:").append(mdGridOpacity).append("\" />").toString());
         clusterWidth += step;
     }
     // Vertical grid lines reuse the stock axis label positions so they line up with the stock plot
     // above.
     for(int i =0;i<msValuesX0.length-1;i++)
     {
-        w.println(new StringBuffer().append("<line x1=\"").append(mdXPos[i]).append("\" y1=\"").append(mdVolumeEndY).append("\" x2=\"").append(mdXPos[i]).append("\" y2=\"").append(mdVolumeStartY).append("\" style=\"fill:").append(msGridColor).append(";fill-opacity:").append(mdGridOpacity).append("\" />").toString());
+        w.println(new StringBuffer().append("<line x1=\"").append(mdXPos[i]).append("\" y1=\"").append(mdVolumeEndY).append("\" x2=\"").append(mdXPos[i]).append("\" y2=\"").append(mdVolumeStartY).append("\" style=\"fill:").append(msGridColor).append(";fill-opacity:").append(mdGridOpacity).append(";stroke:").append(msGridColor).append(";stroke-opacity:").append(mdGridOpacity).append("\" />").toString());
     }
 }
 }
@@ -476,9 +476,8 @@ private void generateAll(ABInfo info, PrintWriter w) throws Exception
     if((msHeader != null)|(msFooter != null))
         generateHeaderFooter(w);
 
-    // Axis headers are laid out only when both the X and Y0 header texts are set. If only one is
-    // set, neither is drawn here.
-    if((mcXAxisHeaderProps.iHeader != null)&(mcY0AxisHeaderProps.iHeader != null))
+    // Each axis header whose text is set is drawn.
+    if((mcXAxisHeaderProps.iHeader != null)|(mcY0AxisHeaderProps.iHeader != null))
         generateAxisHeaders(info,w);
 
     generateStockAxes(info,w);
@@ -1236,8 +1235,7 @@ private void generateStockGraph(ABInfo info, PrintWriter w) throws Exception
   double first,second;
   double x,y;
   int num=mdValuesY0.length;
-  // Each point gets an equal slot of the plot width. With a 500-wide plot and 10 prices, each slot
-  // is 50, and point i sits at mdStartX + 50*i at the slot's left edge.
+  // Point i sits at the X axis label position mdXPos[i], so the points line up with the labels.
   double lineWidth=(mdEndX-mdStartX)/num;
   x=mdStartX;
   x+=d;
@@ -1254,7 +1252,7 @@ private void generateStockGraph(ABInfo info, PrintWriter w) throws Exception
         int index = i+priceIndex;
         String sDD = "";
         if(mbDisplayAnchor && (index<moDDChildComponents.length) && (moDDChildComponents[index] != null))
-            sDD = new StringBuffer().append("onclick=\"").append(msSVGSeed).append("displayDDComponent('").append(msSVGSeed).append("DrillDown").append(index).append("', evt);\"").toString();
+            sDD = new StringBuffer().append("onclick=\"").append(msSVGSeed).append("displayDDComponent('").append(msSVGSeed).append("DrillDown").append(DrillDownWrapper.getActualIndex(moDDChildComponents,index)).append("', evt);\"").toString();
         if(mbDisplayAnchor && (index<moDDChildComponents.length) && (moDDChildComponents[index] != null))
             w.println("<a>");
 
@@ -1264,13 +1262,12 @@ private void generateStockGraph(ABInfo info, PrintWriter w) throws Exception
             w.println(new StringBuffer().append("<g onmouseover=\"").append(msSVGSeed).append("Des.").append(msSVGSeed).append("showValues(").append(mdValuesY0[i]).append(",").append(mdValuesY1[i]).append(");").append(msSVGSeed).append("makeTableVisible('").append(msSVGSeed).append("tableG','visible',evt)\" onmouseout=\"").append(msSVGSeed).append("makeTableVisible('").append(msSVGSeed).append("tableG','hidden',evt)\" >").toString());
 
         String sTempToolTip;
-        // Custom tips are used only when both price and volume tips are set. If only one is given,
-        // both panes fall back to the formatted numbers.
-        if((msPriceTips!=null) && (msVolumeTips!=null))
+        // Each pane uses its own custom tips when they are set, else the formatted numbers.
+        if(msPriceTips!=null)
         {
             sTempToolTip = new StringBuffer().append("Price:").append(escapeToolTip(msPriceTips[i])).toString();
             if(mbToolTipBoth)
-                sTempToolTip = new StringBuffer().append(sTempToolTip).append(" Volume:").append(escapeToolTip(msVolumeTips[i])).toString();
+                sTempToolTip = new StringBuffer().append(sTempToolTip).append(" Volume:").append(msVolumeTips!=null ? escapeToolTip(msVolumeTips[i]) : mcDecimalFormat.format(mdValuesY1[i])).toString();
         }
         else
         {
@@ -1279,7 +1276,7 @@ private void generateStockGraph(ABInfo info, PrintWriter w) throws Exception
             if(mbToolTipBoth)
                 sTempToolTip = new StringBuffer().append(sTempToolTip).append(" \\nVolume:").append(mcDecimalFormat.format(mdValuesY1[i])).toString();
         }
-        w.println(new StringBuffer().append("<circle style=\"fill:black;\"  cx=\"").append(x).append("\" cy=\"").append(mdYPos[i][0]).append("\" r=\"").append(1).append("\" onmouseover=\"").append(msSVGSeed).append("ToolTipOBJ.ToolTipShow('").append(sTempToolTip).append("',evt);\" onmouseout=\"").append(msSVGSeed).append("ToolTipOBJ.ToolTipHide(evt);\" ").append(sDD).append("/>").toString());
+        w.println(new StringBuffer().append("<circle style=\"fill:black;\"  cx=\"").append(mdXPos[i]).append("\" cy=\"").append(mdYPos[i][0]).append("\" r=\"").append(1).append("\" onmouseover=\"").append(msSVGSeed).append("ToolTipOBJ.ToolTipShow('").append(sTempToolTip).append("',evt);\" onmouseout=\"").append(msSVGSeed).append("ToolTipOBJ.ToolTipHide(evt);\" ").append(sDD).append("/>").toString());
 
         if(mbDescriptions)
             w.println("</g>");
@@ -1294,9 +1291,9 @@ private void generateStockGraph(ABInfo info, PrintWriter w) throws Exception
     // Connects consecutive points, so n prices give n-1 segments. A single price draws no line.
     for(int i=0;i<mdValuesY0.length-1;i++)
     {
-        first = x;
-        second = x + lineWidth;
-        w.println(new StringBuffer().append("<line x1=\"").append(first).append("\" y1=\"").append(mdYPos[i][0]).append("\" x2=\"").append(second).append("\" y2=\"").append(mdYPos[i+1][0]).append("\" style=\"fill:").append(msStockLineColor).append(";fill-opacity:").append(mdStockLineOpacity).append(" \"/>").toString());
+        first = mdXPos[i];
+        second = mdXPos[i+1];
+        w.println(new StringBuffer().append("<line x1=\"").append(first).append("\" y1=\"").append(mdYPos[i][0]).append("\" x2=\"").append(second).append("\" y2=\"").append(mdYPos[i+1][0]).append("\" style=\"fill:").append(msStockLineColor).append(";fill-opacity:").append(mdStockLineOpacity).append(";stroke:").append(msStockLineColor).append(";stroke-opacity:").append(mdStockLineOpacity).append(" \"/>").toString());
         x = x + lineWidth;
     }
     w.println("</g>");
@@ -1327,7 +1324,7 @@ private void generateVolumeGraph(ABInfo info, PrintWriter w) throws Exception
         y2 = mdVolumeEndY - h;
         String sDD = "";
         if(mbDisplayAnchor && (index<moDDChildComponents.length) && (moDDChildComponents[index] != null))
-            sDD = new StringBuffer().append("onclick=\"").append(msSVGSeed).append("displayDDComponent('").append(msSVGSeed).append("DrillDown").append(index).append("', evt);\"").toString();
+            sDD = new StringBuffer().append("onclick=\"").append(msSVGSeed).append("displayDDComponent('").append(msSVGSeed).append("DrillDown").append(DrillDownWrapper.getActualIndex(moDDChildComponents,index)).append("', evt);\"").toString();
         if(mbDisplayAnchor && (index<moDDChildComponents.length) && (moDDChildComponents[index] != null))
             w.println("<a>");
 
@@ -1335,11 +1332,11 @@ private void generateVolumeGraph(ABInfo info, PrintWriter w) throws Exception
             w.println(new StringBuffer().append("<g onmouseover=\"").append(msSVGSeed).append("Des.").append(msSVGSeed).append("showValues(").append(mdValuesY0[i]).append(",").append(mdValuesY1[i]).append(");").append(msSVGSeed).append("makeTableVisible('").append(msSVGSeed).append("tableG','visible',evt)\" onmouseout=\"").append(msSVGSeed).append("makeTableVisible('").append(msSVGSeed).append("tableG','hidden',evt)\" >").toString());
 
         String sTempToolTip;
-        if((msPriceTips!=null) && (msVolumeTips!=null))
+        if(msVolumeTips!=null)
         {
             sTempToolTip = new StringBuffer().append("Volume:").append(escapeToolTip(msVolumeTips[i])).toString();
             if(mbToolTipBoth)
-                sTempToolTip = new StringBuffer().append(sTempToolTip).append(" Price:").append(escapeToolTip(msPriceTips[i])).toString();
+                sTempToolTip = new StringBuffer().append(sTempToolTip).append(" Price:").append(msPriceTips!=null ? escapeToolTip(msPriceTips[i]) : mcDecimalFormat.format(mdValuesY0[i])).toString();
         }
         else
         {

@@ -180,7 +180,7 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 		if(legendNames!=null && legendNames.length!=0){
 			msLegendNames=legendNames;
 		}
-		if(legendNames!=null){
+		if(msLegendNames!=null){
 			mcLegendProps.msImage=new String[legendNames.length];
 		}
 	}
@@ -1598,7 +1598,7 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 						// component exists at index k. Points past the end of the drill-down array
 						// stay plain.
 						if(mbDisplayAnchor && moDDChildComponents.length>k && moDDChildComponents[k]!=null){
-							styleAttr=" onclick=\"" + msSvgseed + "displayDDComponent('" + msSvgseed + "DrillDown"+k+"', evt);\"";
+							styleAttr=" onclick=\"" + msSvgseed + "displayDDComponent('" + msSvgseed + "DrillDown"+DrillDownWrapper.getActualIndex(moDDChildComponents,k)+"', evt);\"";
 						}
 						if(mbDisplayAnchor && moDDChildComponents.length>k && moDDChildComponents[k]!=null){
 							mcPW.println("<a>");
@@ -1615,7 +1615,7 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 								+ styleAttr
 								+ " >");
 						
-						mcPW.println("<line x1=\""+(X0Vals[k]) + "\" y1=\""+(Y0Vals[i][k]) +"\" x2=\""+(X0Vals[k+1]) +"\" y2=\""+(Y0Vals[i][k+1])+"\" style=\"fill:"+msColors[0]+";stroke:"+msStrokeColor+";stroke-width:"+mdLineStrokeWidth+"\"/>");
+						mcPW.println("<line x1=\""+(X0Vals[k]) + "\" y1=\""+(Y0Vals[i][k]) +"\" x2=\""+(X0Vals[k+1]) +"\" y2=\""+(Y0Vals[i][k+1])+"\" style=\"fill:"+msColors[0]+";stroke:"+(msStrokeColor != null ? msStrokeColor : msColors[0])+";stroke-width:"+mdLineStrokeWidth+"\"/>");
 						// A legend image for the series replaces the circle. Circles are drawn
 						// only when there is no image and setPoints was called.
 						if((mcLegendProps.msImage!=null) && mcLegendProps.msImage[i]!=null){
@@ -1650,7 +1650,7 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 
 					String styleAttr="";
 					if(mbDisplayAnchor && moDDChildComponents.length>k && moDDChildComponents[k]!=null){
-						styleAttr=" onclick=\"" + msSvgseed + "displayDDComponent('" + msSvgseed + "DrillDown"+k+"', evt);\"";
+						styleAttr=" onclick=\"" + msSvgseed + "displayDDComponent('" + msSvgseed + "DrillDown"+DrillDownWrapper.getActualIndex(moDDChildComponents,k)+"', evt);\"";
 					}
 					if(mbDisplayAnchor && moDDChildComponents.length>k && moDDChildComponents[k]!=null){
 						mcPW.println("<a>");
@@ -1701,7 +1701,7 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 						
 						String styleAttr="";
 						if(mbDisplayAnchor && moDDChildComponents.length>k && moDDChildComponents[k]!=null){
-							styleAttr=" onclick=\"" + msSvgseed + "displayDDComponent('" + msSvgseed + "DrillDown"+k+"', evt);\"";
+							styleAttr=" onclick=\"" + msSvgseed + "displayDDComponent('" + msSvgseed + "DrillDown"+DrillDownWrapper.getActualIndex(moDDChildComponents,k)+"', evt);\"";
 						}
 						if(mbDisplayAnchor && moDDChildComponents.length>k && moDDChildComponents[k]!=null){
 							mcPW.println("<a>");
@@ -1717,7 +1717,7 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 						
 						// Same segment as the horizontal branch with x and y swapped: value
 						// positions give x, label positions give y.
-						mcPW.println("<line x1=\""+(Y0Vals[i][k]) + "\" y1=\""+(X0Vals[k]) +"\" x2=\""+(Y0Vals[i][k+1]) +"\" y2=\""+(X0Vals[k+1])+"\" style=\"fill:"+msColors[0]+";stroke:"+msStrokeColor+";stroke-width:"+mdLineStrokeWidth+"\"/>");
+						mcPW.println("<line x1=\""+(Y0Vals[i][k]) + "\" y1=\""+(X0Vals[k]) +"\" x2=\""+(Y0Vals[i][k+1]) +"\" y2=\""+(X0Vals[k+1])+"\" style=\"fill:"+msColors[0]+";stroke:"+(msStrokeColor != null ? msStrokeColor : msColors[0])+";stroke-width:"+mdLineStrokeWidth+"\"/>");
 						if((mcLegendProps.msImage!=null) && mcLegendProps.msImage[i]!=null){
 							mcPW.println("<use x=\""+(Y0Vals[i][k]-imageWidth/2)+"\" y=\""+(X0Vals[k]-imageWidth/2)+"\" xlink:href=\"#legendImg"+i+"\" />");	
 						}
@@ -1746,7 +1746,7 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 
 						String styleAttr="";
 						if(mbDisplayAnchor && moDDChildComponents.length>k && moDDChildComponents[k]!=null){
-							styleAttr=" onclick=\"" + msSvgseed + "displayDDComponent('" + msSvgseed + "DrillDown"+k+"', evt);\"";
+							styleAttr=" onclick=\"" + msSvgseed + "displayDDComponent('" + msSvgseed + "DrillDown"+DrillDownWrapper.getActualIndex(moDDChildComponents,k)+"', evt);\"";
 						}
 						if(mbDisplayAnchor && moDDChildComponents.length>k && moDDChildComponents[k]!=null){
 							mcPW.println("<a>");

@@ -616,6 +616,18 @@ public class DrillDownWrapper
 		writer.println("</g>");
 	}	
 	
+	/**
+	 * The first index that holds the same child as items[index]: one group is written per
+	 * distinct child, at that index, so every drill-down click on the child names it.
+	 */
+	public static int getActualIndex(Object[] items, int index)
+	{
+		for(int i=0; i<index; i++)
+			if(items[index]==items[i])
+				return i;
+		return index;
+	}
+
 	private int getActualIndex(int index)
 	{
 		// The loop reaches i == index at the latest, so the first index holding the same reference
