@@ -71,7 +71,11 @@ public class Page {
 
 	/** Counts the occurrences of a regular expression in the chart file. */
 	public int count(String regex) {
-		Matcher m = Pattern.compile(regex).matcher(svg);
+		return count(svg, regex);
+	}
+
+	public static int count(String text, String regex) {
+		Matcher m = Pattern.compile(regex).matcher(text);
 		int n = 0;
 		while (m.find())
 			n++;
