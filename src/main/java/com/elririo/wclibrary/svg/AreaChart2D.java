@@ -2252,10 +2252,6 @@ public class AreaChart2D extends SVGWCB implements IAxis, IHeader, IFooter, IGri
 		this.mbGradient		=	useGradient;
 	}
 
-	/**
-	 * The chart's own copy of the seed names its element ids and script handlers, so it follows
-	 * the seed that names the EMBED and the file.
-	 */
 	public void setSVGSeed(String aSVGSeed) {
 		super.setSVGSeed(aSVGSeed);
 		msSVGSeed = aSVGSeed;

@@ -4676,10 +4676,6 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 		mbDisplayAnchor = true;
 	}
 
-	/**
-	 * The chart's own copy of the seed names its element ids and script handlers, so it follows
-	 * the seed that names the EMBED and the file.
-	 */
 	public void setSVGSeed(String aSVGSeed) {
 		super.setSVGSeed(aSVGSeed);
 		msSVGSeed = aSVGSeed;

@@ -4729,10 +4729,6 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 		}
 	}
 
-	/**
-	 * The chart's own copy of the seed names its element ids and script handlers, so it follows
-	 * the seed that names the EMBED and the file.
-	 */
 	public void setSVGSeed(String aSVGSeed) {
 		super.setSVGSeed(aSVGSeed);
 		msSVGSeed = aSVGSeed;

@@ -3560,10 +3560,6 @@ public class BoxPlot extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 		mbDisplayAnchor = true;
 	}
 
-	/**
-	 * The chart's own copy of the seed names its element ids and script handlers, so it follows
-	 * the seed that names the EMBED and the file.
-	 */
 	public void setSVGSeed(String aSVGSeed) {
 		super.setSVGSeed(aSVGSeed);
 		msSVGSeed = aSVGSeed;

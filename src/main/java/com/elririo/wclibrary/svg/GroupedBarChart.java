@@ -3660,10 +3660,6 @@ public class GroupedBarChart extends SVGWCB implements IAxis, IHeader, IFooter, 
 		return msErrorString;
 	}
 
-    /**
-     * The chart's own copy of the seed names its element ids and script handlers, so it follows
-     * the seed that names the EMBED and the file.
-     */
     public void setSVGSeed(String aSVGSeed) {
         super.setSVGSeed(aSVGSeed);
         msSVGSeed = aSVGSeed;

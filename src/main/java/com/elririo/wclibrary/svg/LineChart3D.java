@@ -1967,10 +1967,6 @@ public class LineChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 
 	}
 
-	/**
-	 * The chart's own copy of the seed names its element ids and script handlers, so it follows
-	 * the seed that names the EMBED and the file.
-	 */
 	public void setSVGSeed(String aSVGSeed) {
 		super.setSVGSeed(aSVGSeed);
 		msSVGSeed = aSVGSeed;

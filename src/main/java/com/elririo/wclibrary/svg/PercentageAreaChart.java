@@ -2414,10 +2414,6 @@ public class PercentageAreaChart extends SVGWCB implements IAxis, IHeader,
 		}
 	} // end of buildWC(ABInfo info, PrintWriter writer)
 
-	/**
-	 * The chart's own copy of the seed names its element ids and script handlers, so it follows
-	 * the seed that names the EMBED and the file.
-	 */
 	public void setSVGSeed(String aSVGSeed) {
 		super.setSVGSeed(aSVGSeed);
 		msSVGSeed = aSVGSeed;

@@ -1947,10 +1947,6 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
     mbDisplayAnchor=true;
   }
 
-  /**
-   * The chart's own copy of the seed names its element ids and script handlers, so it follows
-   * the seed that names the EMBED and the file.
-   */
   public void setSVGSeed(String aSVGSeed) {
       super.setSVGSeed(aSVGSeed);
       msSVGSeed = aSVGSeed;

@@ -103,7 +103,8 @@ public abstract class SVGWCB extends WCB {
 	 */
 	public void setSVGSeed(String aSVGSeed) {
 		// The seed names the embed object, prefixes generated file names, and prefixes the alert
-		// script function. A null seed appears as "null" in all three, for example null_0.
+		// script function. A null seed appears as "null" in all three, for example null_0. Each
+		// chart overrides this to keep its own copy, which names its ids and handlers, in step.
 		iSVGSeed = aSVGSeed;
 	}
 

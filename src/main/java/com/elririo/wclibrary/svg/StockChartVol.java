@@ -1978,10 +1978,6 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
         }
     }
 
-    /**
-     * The chart's own copy of the seed names its element ids and script handlers, so it follows
-     * the seed that names the EMBED and the file.
-     */
     public void setSVGSeed(String aSVGSeed) {
         super.setSVGSeed(aSVGSeed);
         msSVGSeed = aSVGSeed;

@@ -535,10 +535,6 @@ public  class TableSVG extends SVGWCB
         	throw ex;
     }
 
-	/**
-	 * The chart's own copy of the seed names its element ids and script handlers, so it follows
-	 * the seed that names the EMBED and the file.
-	 */
 	public void setSVGSeed(String aSVGSeed) {
 		super.setSVGSeed(aSVGSeed);
 		msTableSeed = aSVGSeed;

@@ -1857,10 +1857,6 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 			}
 		}
 
-	/**
-	 * The chart's own copy of the seed names its element ids and script handlers, so it follows
-	 * the seed that names the EMBED and the file.
-	 */
 	public void setSVGSeed(String aSVGSeed) {
 		super.setSVGSeed(aSVGSeed);
 		msSvgseed = aSVGSeed;

@@ -1736,10 +1736,6 @@ public class XYLineChart3D extends SVGWCB implements IAxis, IHeader, IFooter, IG
 
     }
 
-    /**
-     * The chart's own copy of the seed names its element ids and script handlers, so it follows
-     * the seed that names the EMBED and the file.
-     */
     public void setSVGSeed(String aSVGSeed) {
         super.setSVGSeed(aSVGSeed);
         msSVGSeed = aSVGSeed;
