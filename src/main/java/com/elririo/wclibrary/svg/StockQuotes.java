@@ -1230,15 +1230,10 @@ private void generateStockGraph(ABInfo info, PrintWriter w) throws Exception
 {
   mdCrossBarStartX = mdStartX;
   mdCrossBarStartY = mdStartY;
-  double d = 0;
 
   double first,second;
-  double x,y;
-  int num=mdValuesY0.length;
+  double y;
   // Point i sits at the X axis label position mdXPos[i], so the points line up with the labels.
-  double lineWidth=(mdEndX-mdStartX)/num;
-  x=mdStartX;
-  x+=d;
   String sToolTip= "tooltip";
 
     if(isCrossBars)
@@ -1283,18 +1278,13 @@ private void generateStockGraph(ABInfo info, PrintWriter w) throws Exception
 
         if(mbDisplayAnchor && (index<moDDChildComponents.length) && (moDDChildComponents[index] != null))
             w.println("</a>");
-
-        x = x + lineWidth;
     }
-    x=mdStartX;
-    x+=d;
     // Connects consecutive points, so n prices give n-1 segments. A single price draws no line.
     for(int i=0;i<mdValuesY0.length-1;i++)
     {
         first = mdXPos[i];
         second = mdXPos[i+1];
         w.println(new StringBuffer().append("<line x1=\"").append(first).append("\" y1=\"").append(mdYPos[i][0]).append("\" x2=\"").append(second).append("\" y2=\"").append(mdYPos[i+1][0]).append("\" style=\"fill:").append(msStockLineColor).append(";fill-opacity:").append(mdStockLineOpacity).append(";stroke:").append(msStockLineColor).append(";stroke-opacity:").append(mdStockLineOpacity).append(" \"/>").toString());
-        x = x + lineWidth;
     }
     w.println("</g>");
 }

@@ -1448,12 +1448,13 @@ public class XYLineChart3D extends SVGWCB implements IAxis, IHeader, IFooter, IG
         double halfX = this.mcAxesProps3D.iXdiff / 2.0D;
         double halfY = this.mcAxesProps3D.iYdiff / 2.0D;
         // offsets giving each line segment its width along the 3D depth direction
-        double sin = Math.sin(Math.atan(2.0D * halfY / (2.0D * halfX)));
+        double angle = Math.atan(2.0D * halfY / (2.0D * halfX));
+        double sin = Math.sin(angle);
         // With the default iXdiff and iYdiff of 10, halfX and halfY are 5, the angle is atan(1) =
         // 45 degrees and sin is about 0.7071. With the default line width of 6, offsetY is about
         // 2.121. offsetX is the share along x, the cosine of the same angle, also about 2.121.
         double offsetY = sin * (this.mdLineWidth / 2.0D);
-        double offsetX = Math.cos(Math.atan(2.0D * halfY / (2.0D * halfX))) * (this.mdLineWidth / 2.0D);
+        double offsetX = Math.cos(angle) * (this.mdLineWidth / 2.0D);
         // With iXdiff 0 the ratio given to atan is positive infinity, so the angle is 90 degrees
         // and sin is 1. offsetY is then half the line width, and the horizontal offset is dropped
         // here.
