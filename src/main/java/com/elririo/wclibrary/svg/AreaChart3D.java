@@ -1066,25 +1066,6 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 				// Starting the Plots.
 				oMarkPath[q] = "<path d=\"M " + mdXPos[0] + " " + mdYPos[q][0];
 
-				// First Part of the Wall
-				loYMarkPath[q][0] = "<path d=\"M " + (mdXPos[0] - mcAp3D.iXdiff)
-						+ " " + (mdYPos[q][0] + mcAp3D.iYdiff);
-				// Every series needs at least two points, because mdXPos[1] and mdYPos[q][1] are
-				// read here without a check.
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdXPos[0] + " "
-						+ (mdYPos[q][0]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdXPos[1] + " "
-						+ (mdYPos[q][1]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L "
-						+ (mdXPos[1] - mcAp3D.iXdiff) + " "
-						+ (mdYPos[q][1] + mcAp3D.iYdiff) + " z\"/>";
-
-				paaOut.println("<g style=\"fill:" + msColors[q]
-						+ ";fill-opacity:" + mdGraphOpacity1 + ";stroke:"
-						+ msColors[q] + ";stroke-width:0.0;\">");
-				paaOut.println(loYMarkPath[q][0]);
-				paaOut.println("</g>");
-
 				// Margin for Shade.
 				oWallPath[q] = "<path d=\"M " + (mdXPos[0] - mcAp3D.iXdiff)
 						+ " " + (mdYPos[q][0] + mcAp3D.iYdiff);
@@ -1281,23 +1262,6 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 				// Starting the Plots.
 				oMarkPath[q] = "<path d=\"M " + mdXPos[0] + " " + mdYPos[q][0];
 
-				// First Part of the Wall
-				loYMarkPath[q][0] = "<path d=\"M " + (mdXPos[0] + mcAp3D.iXdiff)
-						+ " " + (mdYPos[q][0] + mcAp3D.iYdiff);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdXPos[0] + " "
-						+ (mdYPos[q][0]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdXPos[1] + " "
-						+ (mdYPos[q][1]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L "
-						+ (mdXPos[1] + mcAp3D.iXdiff) + " "
-						+ (mdYPos[q][1] + mcAp3D.iYdiff) + " z\"/>";
-
-				paaOut.println("<g style=\"fill:" + msColors[q]
-						+ ";fill-opacity:" + mdGraphOpacity1 + ";stroke:"
-						+ msColors[q] + ";stroke-width:0.0;\">");
-				paaOut.println(loYMarkPath[q][0]);
-				paaOut.println("</g>");
-
 				// Margin for Shade.
 				oWallPath[q] = "<path d=\"M " + (mdXPos[0] + mcAp3D.iXdiff)
 						+ " " + (mdYPos[q][0] + mcAp3D.iYdiff);
@@ -1485,24 +1449,6 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 				// Starting the Plots.
 				oMarkPath[q] = "<path d=\"M " + mdXPos[0] + " " + mdYPos[q][0];
 
-				// First Part of the Wall
-				loYMarkPath[q][0] = "<path d=\"M " + (mdXPos[0] - mcAp3D.iXdiff)
-						+ " " + (mdYPos[q][0] - mcAp3D.iYdiff);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdXPos[0] + " "
-						+ (mdYPos[q][0]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdXPos[1] + " "
-						+ (mdYPos[q][1]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L "
-						+ (mdXPos[1] - mcAp3D.iXdiff) + " "
-						+ (mdYPos[q][1] - mcAp3D.iYdiff) + " z\"/>";
-
-				paaOut.println("<g id=\"" + msSVGSeed + "p" + q + "0"
-						+ "\" style=\"fill:" + msColors[q] + ";fill-opacity:"
-						+ mdGraphOpacity1 + ";stroke:" + msColors[q]
-						+ ";stroke-width:0.0;\">");
-				paaOut.println(loYMarkPath[q][0]);
-				paaOut.println("</g>");
-
 				// Margin for Shade.
 				oWallPath[q] = "<path d=\"M " + (mdXPos[0] - mcAp3D.iXdiff)
 						+ " " + (mdYPos[q][0] - mcAp3D.iYdiff);
@@ -1685,24 +1631,6 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 
 				// Starting the Plots.
 				oMarkPath[q] = "<path d=\"M " + mdXPos[0] + " " + mdYPos[q][0];
-
-				// First Part of the Wall
-				loYMarkPath[q][0] = "<path d=\"M " + (mdXPos[0] + mcAp3D.iXdiff)
-						+ " " + (mdYPos[q][0] - mcAp3D.iYdiff);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdXPos[0] + " "
-						+ (mdYPos[q][0]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdXPos[1] + " "
-						+ (mdYPos[q][1]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L "
-						+ (mdXPos[1] + mcAp3D.iXdiff) + " "
-						+ (mdYPos[q][1] - mcAp3D.iYdiff) + " z\"/>";
-
-				paaOut.println("<g id=\"" + msSVGSeed + "p" + q + "0"
-						+ "\" style=\"fill:" + msColors[q] + ";fill-opacity:"
-						+ mdGraphOpacity1 + ";stroke:" + msColors[q]
-						+ ";stroke-width:0.0;\">");
-				paaOut.println(loYMarkPath[q][0]);
-				paaOut.println("</g>");
 
 				// Margin for Shade.
 				oWallPath[q] = "<path d=\"M " + (mdXPos[0] + mcAp3D.iXdiff)
@@ -1890,27 +1818,6 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 				// Starting the Plots.
 				oMarkPath[q] = "<path d=\"M " + mdYPos[q][0] + " " + mdXPos[0];
 
-				// First Part of the Wall
-				loYMarkPath[q][0] = "<path d=\"M " + (mdYPos[q][0] - mcAp3D.iYdiff)
-						+ " " + (mdXPos[0] + mcAp3D.iXdiff);
-				// In orientations 4 to 7, mdYPos holds X pixels and mdXPos holds Y pixels, so
-				// every point is written as (mdYPos, mdXPos). The depth offsets are swapped as
-				// well: iYdiff moves along X and iXdiff moves along Y.
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdYPos[q][0] + " "
-						+ (mdXPos[0]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdYPos[q][1] + " "
-						+ (mdXPos[1]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L "
-						+ (mdYPos[q][1] - mcAp3D.iYdiff) + " "
-						+ (mdXPos[1] + mcAp3D.iXdiff) + " z\"/>";
-
-				paaOut.println("<g id=\"" + msSVGSeed + "p" + q + "0"
-						+ "\" style=\"fill:" + msColors[q] + ";fill-opacity:"
-						+ mdGraphOpacity1 + ";stroke:" + msColors[q]
-						+ ";stroke-width:0.0;\">");
-				paaOut.println(loYMarkPath[q][0]);
-				paaOut.println("</g>");
-
 				// Margin for Shade.
 				oWallPath[q] = "<path d=\"M " + (mdYPos[q][0] - mcAp3D.iYdiff)
 						+ " " + (mdXPos[0] + mcAp3D.iXdiff);
@@ -2096,24 +2003,6 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 
 				// Starting the Plots.
 				oMarkPath[q] = "<path d=\"M " + mdYPos[q][0] + " " + mdXPos[0];
-
-				// First Part of the Wall
-				loYMarkPath[q][0] = "<path d=\"M " + (mdYPos[q][0] + mcAp3D.iYdiff)
-						+ " " + (mdXPos[0] + mcAp3D.iXdiff);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdYPos[q][0] + " "
-						+ (mdXPos[0]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdYPos[q][1] + " "
-						+ (mdXPos[1]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L "
-						+ (mdYPos[q][1] + mcAp3D.iYdiff) + " "
-						+ (mdXPos[1] + mcAp3D.iXdiff) + " z\"/>";
-
-				paaOut.println("<g id=\"" + msSVGSeed + "p" + q + "0"
-						+ "\" style=\"fill:" + msColors[q] + ";fill-opacity:"
-						+ mdGraphOpacity1 + ";stroke:" + msColors[q]
-						+ ";stroke-width:0.0;\">");
-				paaOut.println(loYMarkPath[q][0]);
-				paaOut.println("</g>");
 
 				// Margin for Shade.
 				oWallPath[q] = "<path d=\"M " + (mdYPos[q][0] + mcAp3D.iYdiff)
@@ -2302,24 +2191,6 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 				// Starting the Plots.
 				oMarkPath[q] = "<path d=\"M " + mdYPos[q][0] + " " + mdXPos[0];
 
-				// First Part of the Wall
-				loYMarkPath[q][0] = "<path d=\"M " + (mdYPos[q][0] - mcAp3D.iYdiff)
-						+ " " + (mdXPos[0] - mcAp3D.iXdiff);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdYPos[q][0] + " "
-						+ (mdXPos[0]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdYPos[q][1] + " "
-						+ (mdXPos[1]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L "
-						+ (mdYPos[q][1] - mcAp3D.iYdiff) + " "
-						+ (mdXPos[1] - mcAp3D.iXdiff) + " z\"/>";
-
-				paaOut.println("<g id=\"" + msSVGSeed + "p" + q + "0"
-						+ "\" style=\"fill:" + msColors[q] + ";fill-opacity:"
-						+ mdGraphOpacity1 + ";stroke:" + msColors[q]
-						+ ";stroke-width:0.0;\">");
-				paaOut.println(loYMarkPath[q][0]);
-				paaOut.println("</g>");
-
 				// Margin for Shade.
 				oWallPath[q] = "<path d=\"M " + (mdYPos[q][0] - mcAp3D.iYdiff)
 						+ " " + (mdXPos[0] - mcAp3D.iXdiff);
@@ -2504,24 +2375,6 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 
 				// Starting the Plots.
 				oMarkPath[q] = "<path d=\"M " + mdYPos[q][0] + " " + mdXPos[0];
-
-				// First Part of the Wall
-				loYMarkPath[q][0] = "<path d=\"M " + (mdYPos[q][0] + mcAp3D.iYdiff)
-						+ " " + (mdXPos[0] - mcAp3D.iXdiff);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdYPos[q][0] + " "
-						+ (mdXPos[0]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L " + mdYPos[q][1] + " "
-						+ (mdXPos[1]);
-				loYMarkPath[q][0] = loYMarkPath[q][0] + " L "
-						+ (mdYPos[q][1] + mcAp3D.iYdiff) + " "
-						+ (mdXPos[1] - mcAp3D.iXdiff) + " z\"/>";
-
-				paaOut.println("<g id=\"" + msSVGSeed + "p" + q + "0"
-						+ "\" style=\"fill:" + msColors[q] + ";fill-opacity:"
-						+ mdGraphOpacity1 + ";stroke:" + msColors[q]
-						+ ";stroke-width:0.0;\">");
-				paaOut.println(loYMarkPath[q][0]);
-				paaOut.println("</g>");
 
 				// Margin for Shade.
 				oWallPath[q] = "<path d=\"M " + (mdYPos[q][0] + mcAp3D.iYdiff)

@@ -1200,7 +1200,7 @@ public class LineChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 					mdStartY, mdEndX, mdEndY, msSVGSeed);
 			// Images given before the legend names are applied here, at build time.
 			if (msLegendImage != null)
-				mcLegendProps.msImage = msLegendImage;
+				setLegendImage(msLegendImage);
 			legend.setLegendProps(mcLegendProps);
 			String[] events = new String[msLegendNames.length];
 			for (int i = 0; i < msLegendNames.length; i++) {

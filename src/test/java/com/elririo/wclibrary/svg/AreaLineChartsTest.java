@@ -8,6 +8,8 @@ import com.elririo.wclibrary.Page;
 import com.elririo.wclibrary.WCB;
 
 import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -56,12 +58,16 @@ class AreaLineChartsTest {
 	}
 
 	@Test
-	void lineChart3DLegendImagesBeforeNames() throws Exception {
-		LineChart3D chart = new LineChart3D(X, new double[][] {{1, 2, 3}, {2, 3, 4}});
-		chart.setLegendImage(new String[] {"a.png", "b.png"});
-		chart.setLegends(new String[] {"A", "B"});
-		Page page = Page.build(chart);
+	void lineChart3DLegendImagesBeforeAndAfterNames() throws Exception {
+		LineChart3D before = new LineChart3D(X, new double[][] {{1, 2, 3}, {2, 3, 4}});
+		before.setLegendImage(new String[] {"a.png", "b.png"});
+		before.setLegends(new String[] {"A", "B"});
+		Page page = Page.build(before);
 		assertTrue(page.svg.contains("images/a.png") && page.svg.contains("images/b.png"));
+		LineChart3D shortArray = new LineChart3D(X, Y3, new String[] {"N", "S", "E"});
+		shortArray.setLegendImage(new String[] {"n.png"});
+		page = Page.build(shortArray);
+		assertTrue(page.svg != null && page.svg.contains("images/n.png"), page.html);
 	}
 
 	@Test
@@ -123,7 +129,17 @@ class AreaLineChartsTest {
 			Page page = Page.build(chart);
 			assertFalse(page.svg.contains("null<path"));
 			assertEquals(page.svg.lines().filter(l -> l.startsWith("<path d=")).count(),
-					page.svg.lines().filter(l -> l.startsWith("<path d=")).distinct().count());
+					page.svg.lines().filter(l -> l.startsWith("<path d=")).map(AreaLineChartsTest::corners).distinct().count(),
+					"orientation " + orientation);
 		}
+	}
+
+	/** The corner points of a path, whatever corner it starts from. */
+	static Set<String> corners(String path) {
+		Set<String> points = new TreeSet<>();
+		Matcher point = Pattern.compile("(-?[\\d.]+(?:E-?\\d+)?) (-?[\\d.]+(?:E-?\\d+)?)").matcher(path);
+		while (point.find())
+			points.add(Double.parseDouble(point.group(1)) + "," + Double.parseDouble(point.group(2)));
+		return points;
 	}
 }
