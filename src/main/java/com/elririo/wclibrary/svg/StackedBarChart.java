@@ -2582,9 +2582,9 @@ ICGeneral, IGrid, ILegends, IAxisHeader
                 baseline = mdEndX;
 
             // Each bar spans from barBottom − iXdiff − mdBarWidth down to barBottom − iXdiff, the
-            // intra-column gap above the cluster's lower edge. barBottom then rises by
-            // mdClusterWidth for each category.
-            double barBottom = mdEndY + mcAxesProps3D.iXdiff - miIntraColumnGap;
+            // intra-column gap above the cluster's lower edge, as in orientation 4. barBottom then
+            // rises by mdClusterWidth for each category.
+            double barBottom = mdEndY + 2D * mcAxesProps3D.iXdiff - miIntraColumnGap;
             double greaterEdge = baseline;
             double lesserEdge = baseline;
 

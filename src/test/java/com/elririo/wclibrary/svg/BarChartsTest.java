@@ -164,12 +164,16 @@ class BarChartsTest {
 
 	@Test
 	void stackedOrientationFiveSitsOnItsLabels() throws Exception {
-		List<List<Double>> y = new ArrayList<>();
-		for (int orientation : new int[] {4, 5}) {
-			StackedBarChart chart = new StackedBarChart(X, new double[][] {{1, 2}, {3, 4}, {5, 6}});
-			chart.setAxisOrientation(orientation);
-			y.add(rects(Page.build(chart), "y"));
+		for (boolean threeD : new boolean[] {false, true}) {
+			List<List<Double>> y = new ArrayList<>();
+			for (int orientation : new int[] {4, 5}) {
+				StackedBarChart chart = new StackedBarChart(X, new double[][] {{1, 2}, {3, 4}, {5, 6}});
+				chart.setAxisOrientation(orientation);
+				if (threeD)
+					chart.set3DProps();
+				y.add(rects(Page.build(chart), "y"));
+			}
+			assertEquals(y.get(0), y.get(1), "3D " + threeD);
 		}
-		assertEquals(y.get(0), y.get(1));
 	}
 }
