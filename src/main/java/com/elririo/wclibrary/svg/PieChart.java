@@ -1108,7 +1108,7 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
       if(mbDisplayAnchor  &&  OnlyOnePieValueGreaterThanZeroIndex < moDDChildComponents.length  && moDDChildComponents[OnlyOnePieValueGreaterThanZeroIndex] !=null)
       { 
           tempTT2 =new StringBuffer().append("onclick=\"").append(msSVGSeed).append("displayDDComponent('")
-                        .append(msSVGSeed).append("DrillDown").append(OnlyOnePieValueGreaterThanZeroIndex)
+                        .append(msSVGSeed).append("DrillDown").append(getActualIndex(moDDChildComponents, OnlyOnePieValueGreaterThanZeroIndex))
                         .append("', evt);\"").toString();
       }   
       

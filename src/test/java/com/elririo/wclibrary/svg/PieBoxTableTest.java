@@ -85,6 +85,17 @@ class PieBoxTableTest {
 	}
 
 	@Test
+	void pieChartOneValueDrillDownTargetsTheWrittenGroup() throws Exception {
+		PieChart chart = new PieChart(new double[] {0, 0, 5});
+		PieChart first = new PieChart(new double[] {1, 2});
+		chart.setDrillDown(new WCB[] {first, new PieChart(new double[] {3, 4}), first});
+		Page page = Page.build(chart);
+		String seed = chart.getSVGSeed();
+		assertTrue(page.svg.contains("displayDDComponent('" + seed + "DrillDown0'") && page.svg.contains("id=\"" + seed + "DrillDown0\""));
+		assertFalse(page.svg.contains("'" + seed + "DrillDown2'"));
+	}
+
+	@Test
 	void chartBorderSetters() throws Exception {
 		PieChartExplode hidden = new PieChartExplode(new double[] {1, 2});
 		hidden.setChartBorder("red", 0, 0);
