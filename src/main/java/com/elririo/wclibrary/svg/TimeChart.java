@@ -172,8 +172,7 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 	} 
 	
 	/**
-	 * An empty legendNames array leaves legends off but still resets the legend image array to
-	 * length zero.
+	 * An empty legendNames array leaves legends off.
 	 */
 	public TimeChart(String[] xValues,double[] yValues,String[] legendNames){
 		this(xValues,yValues);
