@@ -630,16 +630,7 @@ public class DrillDownWrapper
 
 	private int getActualIndex(int index)
 	{
-		// The loop reaches i == index at the latest, so the first index holding the same reference
-		// is returned.
-		for(int i=0; i<=index; i++)
-		{
-			if(moChildComponents[index]==moChildComponents[i])
-			{
-				return i;
-			}
-		}
-		return index;
+		return getActualIndex(moChildComponents, index);
 	}
 	
 	private int[] getActualIndex(int rowIndex, int colIndex)
