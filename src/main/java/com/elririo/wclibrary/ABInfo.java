@@ -52,6 +52,8 @@ public class ABInfo {
 		mABctx = ctx;
 		// Browser checks read this stored User-Agent value.
 		msReqHeader = getRequestHeader("User-Agent");
+		if (msReqHeader == null)
+			msReqHeader = "";
 		mcOpacity = Opacity.getOpacity();
 		mcToolTip = ToolTip.getToolTip();
 		mcCrossBars = CrossBars.getCrossBars();
