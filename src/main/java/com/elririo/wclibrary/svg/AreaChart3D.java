@@ -483,12 +483,9 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 		// Every series must have exactly as many values as there are X labels, otherwise
 		// generation stops.
 		for (int y = 0; y < mdValuesY0.length; y++) {
-			for (int s = 0; s < mdValuesY0[y].length; s++) {
-				if (mdValuesY0[y].length != msValuesX0.length) {
-					throw new WCBException(paaOut,
-							"Improper data in X&Y arrays. The Y-array lengths differs in their sizes from X-array length");
-				}
-
+			if (mdValuesY0[y].length != msValuesX0.length) {
+				throw new WCBException(paaOut,
+						"Improper data in X&Y arrays. The Y-array lengths differs in their sizes from X-array length");
 			}
 		}
 
@@ -4416,11 +4413,8 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 	 */
 	public void setChildComponents(SVGWCB[] pocChildComponents,
 			boolean pbOnFocus, double piCompHeight) {
-		// Only a non-null array turns children on. Null stores null but leaves the child flag as
-		// it was.
-		if (pocChildComponents != null) {
-			this.isChild = true;
-		}
+		// Only a non-null array turns children on. Null stores null and turns children off.
+		this.isChild = (pocChildComponents != null);
 		this.mcChildComponents = pocChildComponents;
 		// true means the last hovered child stays shown until another is hovered; false also hides
 		// it on mouseout.
