@@ -590,7 +590,9 @@ public class BoxPlot extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 
 		// Any nonzero user value selects the user scale. Only when all three are zero is the scale
 		// derived from the data, so a scale of exactly 0, 0, 0 cannot be requested.
-		if ((mdMinValue != 0) | (mdMaxValue != 0) | (mdStepValue != 0)) {
+		boolean lbUserScale = (mdMinValue != 0) | (mdMaxValue != 0)
+				| (mdStepValue != 0);
+		if (lbUserScale) {
 			mcChartAxes.setScalesY0(mdMinValue, mdMaxValue, mdStepValue);
 		} else {
 			mcChartAxes.setScalesY0(mdValuesY0, false);
@@ -604,11 +606,13 @@ public class BoxPlot extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 		mcChartAxes.generateAxes(poABInfo, poPrintWriter);
 
 		mcY0Scales = mcChartAxes.getScalesY0();
-		// The scale actually used is written back into the user fields. In a later build of the
-		// same object these nonzero values take the user-scale branch above.
-		mdMaxValue = mcY0Scales.iMaxScale;
-		mdMinValue = mcY0Scales.iMinScale;
-		mdStepValue = mcY0Scales.iStep;
+		// When the user set a scale, the scale actually used is written back into the user
+		// fields. A scale derived from the data is not stored, so a later build derives it again.
+		if (lbUserScale) {
+			mdMaxValue = mcY0Scales.iMaxScale;
+			mdMinValue = mcY0Scales.iMinScale;
+			mdStepValue = mcY0Scales.iStep;
+		}
 
 		Scales loYScales = new Scales(mdValuesY0, false);
 		double ldYMax = loYScales.iMaxScale;
@@ -1980,6 +1984,13 @@ public class BoxPlot extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 					"Number of x-axis values should be equal to number box plots.");
 		}
 
+		for (int i = 0; i < mdValuesY0.length; i++) {
+			if (mdValuesY0[i].length == 0) {
+				throw new WCBException(poPrintWriter,
+						"Each box plot should have at least one value.");
+			}
+		}
+
 		// When legend names are set they must match the plot count. The colors always must.
 		if (msLegendNames != null) {
 			if (msLegendNames.length != msValuesX0.length) {
@@ -2020,6 +2031,11 @@ public class BoxPlot extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 		// Validation runs before any SVG output, so a failed check leaves no partly written
 		// element.
 		validate(poPrintWriter);
+
+		mdStartX = 0;
+		mdStartY = 0;
+		mdEndX = getSVGWidth();
+		mdEndY = getSVGHeight();
 
 		// With cross bars, the root svg forwards clicks and mouse moves to the cross bars object
 		// defined in the script written later.
