@@ -664,6 +664,7 @@ public class GroupedBarChart extends SVGWCB implements IAxis, IHeader, IFooter, 
 	private String getGids(int iIndex,int iSeries,String sToolTip,String sCrossBarsGids) throws Exception 
 	{
 		StringBuffer sbGid=new StringBuffer() ;
+		sToolTip = escapeToolTipText(sToolTip);
 		
 		if(mbCylinderical)
 		{

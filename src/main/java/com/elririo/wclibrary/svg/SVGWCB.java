@@ -439,6 +439,17 @@ public abstract class SVGWCB extends WCB {
 	}
 
 	/**
+	 * Makes text safe inside a single-quoted script string within a double-quoted attribute, as
+	 * the charts write it into their ToolTipShow calls. A null text stays null.
+	 */
+	protected static String escapeToolTipText(String aText) {
+		if (aText == null)
+			return null;
+		return aText.replace("\\", "\\\\").replace("'", "\\'").replace("&", "&amp;")
+				.replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
+	}
+
+	/**
 	 * This method checks the period for which evaluation is done. The date of
 	 * the first use is kept in the file inslog.txt in the working directory;
 	 * more than 30 days after that date the period is over.
