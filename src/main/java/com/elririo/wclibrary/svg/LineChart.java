@@ -439,14 +439,14 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 		int imgSize = 6;		
 		if(mcLegendProps.msImage != null)
 		{
-	    	// Each legend image is defined once as legendImg plus the series index. Every point of
+	    	// Each legend image is defined once as the seed, legendImg and the series index. Every point of
 	    	// that series reuses it through <use>.
 	    	writer.println("<defs>");
 			for(int i = 0; i < mcLegendProps.msImage.length; i++)
 			{
 				if(mcLegendProps.msImage != null && mcLegendProps.msImage[i] != null)
 				{
-					writer.println("<g id=\"legendImg"+i + "\">");											
+					writer.println("<g id=\""+msSVGSeed+"legendImg"+i + "\">");											
 	    			ImageUtil.drawImage(0, 0, imgSize, imgSize, mcLegendProps.msImage[i], infb, writer);							
 			    	writer.println("</g>");
 				}
@@ -501,7 +501,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 					// or this lookup throws ArrayIndexOutOfBoundsException.
 					if(mcLegendProps.msImage != null && (mcLegendProps.msImage[i] != null))
 					{
-						writer.println("<use x=\"" + (mdXPos[j] - (imgSize / 2)) + "\" y=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" " + "xlink:href=\"#legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");
+						writer.println("<use x=\"" + (mdXPos[j] - (imgSize / 2)) + "\" y=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" " + "xlink:href=\"#"+msSVGSeed+"legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");
 					}
 					else{
 						// With circles off, the circle is still written with fill-opacity 0 so the
@@ -522,7 +522,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 				msToolTip = displayToolTip(i,j,writer);
 				if(mcLegendProps.msImage != null && (mcLegendProps.msImage[i] != null))
 				{
-					writer.println("<use x=\"" + (mdXPos[j] - (imgSize / 2)) + "\" y=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" " + "xlink:href=\"#legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
+					writer.println("<use x=\"" + (mdXPos[j] - (imgSize / 2)) + "\" y=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" " + "xlink:href=\"#"+msSVGSeed+"legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
 				}
 				else{
 					if(mbShowCicles){
@@ -571,7 +571,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 					writer.println("<line x1=\""+mdXPos[j]+"\" "+"y1=\""+mdYPos[i][j]+"\" "+"x2=\""+mdXPos[j+1]+"\" "+"y2=\""+mdYPos[i][j+1]+"\" "+"style=\"fill:"+msColors[i]+";fill-opacity:"+mdLineColorOpacity+";"+"stroke:"+msColors[i]+";stroke-width:"+mdLineStrokeWidth+";stroke-opacity:"+mdLineStrokeOpacity+";\"  " +DDEvent+" />");
 					if(mcLegendProps.msImage != null && (mcLegendProps.msImage[i] != null))
 					{
-						writer.println("<use x=\"" + (mdXPos[j] - (imgSize / 2)) + "\" y=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" xlink:href=\"#legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
+						writer.println("<use x=\"" + (mdXPos[j] - (imgSize / 2)) + "\" y=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" xlink:href=\"#"+msSVGSeed+"legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
 					}
 					else{
 						if(mbShowCicles){
@@ -587,7 +587,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 				msToolTip = displayToolTip(i,j,writer);
 				if(mcLegendProps.msImage != null && (mcLegendProps.msImage[i] != null))
 				{
-					writer.println("<use x=\"" + (mdXPos[j] - (imgSize / 2)) + "\" y=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" " + "xlink:href=\"#legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
+					writer.println("<use x=\"" + (mdXPos[j] - (imgSize / 2)) + "\" y=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" " + "xlink:href=\"#"+msSVGSeed+"legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
 				}
 				else{
 					if(mbShowCicles){
@@ -635,7 +635,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 					if(mcLegendProps.msImage != null && (mcLegendProps.msImage[i] != null))
 					{
 						// The image symbol is centred using the swapped coordinates as well.
-						writer.println("<use x=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" y=\"" + (mdXPos[j] - (imgSize / 2)) + "\" " + "xlink:href=\"#legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");										
+						writer.println("<use x=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" y=\"" + (mdXPos[j] - (imgSize / 2)) + "\" " + "xlink:href=\"#"+msSVGSeed+"legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");										
 					}
 					else{
 						if(mbShowCicles){
@@ -651,7 +651,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 				msToolTip = displayToolTip(i,j,writer);
 				if(mcLegendProps.msImage != null && (mcLegendProps.msImage[i] != null))
 				{
-					writer.println("<use x=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" y=\"" + (mdXPos[j] - (imgSize / 2)) + "\" " + "xlink:href=\"#legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
+					writer.println("<use x=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" y=\"" + (mdXPos[j] - (imgSize / 2)) + "\" " + "xlink:href=\"#"+msSVGSeed+"legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
 				}
 				else{
 					if(mbShowCicles){
@@ -696,7 +696,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 					writer.println("<line x1=\""+mdYPos[i][j]+"\" "+"y1=\""+mdXPos[j]+"\" "+"x2=\""+mdYPos[i][j+1]+"\" "+"y2=\""+mdXPos[j+1]+"\" "+"style=\"fill:"+msColors[i]+";fill-opacity:"+mdLineColorOpacity+";"+"stroke:"+msColors[i]+";stroke-width:"+mdLineStrokeWidth+";stroke-opacity:"+mdLineStrokeOpacity+";\"  "+DDEvent+" />");
 					if(mcLegendProps.msImage != null && (mcLegendProps.msImage[i] != null))
 					{
-						writer.println("<use x=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" y=\"" + (mdXPos[j] - (imgSize / 2)) + "\" " + "xlink:href=\"#legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
+						writer.println("<use x=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" y=\"" + (mdXPos[j] - (imgSize / 2)) + "\" " + "xlink:href=\"#"+msSVGSeed+"legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
 					}
 					else{
 						if(mbShowCicles){
@@ -712,7 +712,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 				msToolTip = displayToolTip(i,j,writer);
 				if(mcLegendProps.msImage != null && (mcLegendProps.msImage[i] != null))
 				{
-					writer.println("<use x=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" y=\"" + (mdXPos[j] - (imgSize / 2)) + "\" " + "xlink:href=\"#legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
+					writer.println("<use x=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" y=\"" + (mdXPos[j] - (imgSize / 2)) + "\" " + "xlink:href=\"#"+msSVGSeed+"legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
 				}
 				else{
 					if(mbShowCicles){
@@ -757,7 +757,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 					writer.println("<line x1=\""+mdYPos[i][j]+"\" "+"y1=\""+mdXPos[j]+"\" "+"x2=\""+mdYPos[i][j+1]+"\" "+"y2=\""+mdXPos[j+1]+"\" "+"style=\"fill:"+msColors[i]+";fill-opacity:"+mdLineColorOpacity+";"+"stroke:"+msColors[i]+";stroke-width:"+mdLineStrokeWidth+";stroke-opacity:"+mdLineStrokeOpacity+";\"  "+DDEvent+" />");
 					if(mcLegendProps.msImage != null && (mcLegendProps.msImage[i] != null))
 					{
-						writer.println("<use x=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" y=\"" + (mdXPos[j] - (imgSize / 2)) + "\" " + "xlink:href=\"#legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
+						writer.println("<use x=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" y=\"" + (mdXPos[j] - (imgSize / 2)) + "\" " + "xlink:href=\"#"+msSVGSeed+"legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
 					}
 					else{
 						if(mbShowCicles){
@@ -773,7 +773,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 				msToolTip = displayToolTip(i,j,writer);
 				if(mcLegendProps.msImage != null && (mcLegendProps.msImage[i] != null))
 				{
-					writer.println("<use x=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" y=\"" + (mdXPos[j] - (imgSize / 2)) + "\" " + "xlink:href=\"#legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
+					writer.println("<use x=\"" + (mdYPos[i][j] - (imgSize / 2)) + "\" y=\"" + (mdXPos[j] - (imgSize / 2)) + "\" " + "xlink:href=\"#"+msSVGSeed+"legendImg"+ i +"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('" + msToolTip + "',evt);"+"\" onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);"+"\" "+ DDEvent+" />");					
 				}
 				else{
 					if(mbShowCicles){
@@ -820,11 +820,9 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 				if(mdValuesY0[i] == null)
 					throw new WCBException(writer, "The plot values for which the graph is to be generated can't be null");
 				// Every series must hold exactly one value per X label, and no row may be null.
-				for(int j=0; j<mdValuesY0[i].length; j++){
-					if(mdValuesY0[i].length != msValuesX0.length)
-						throw new WCBException(writer, "Number of Y-points should be same as X-points(That is each X-label must have a Y-point and vice versa " +
-													   "values["+i+"]Y0.length=" +mdValuesY0[i].length+" msValuesX0.length="+msValuesX0.length);
-				}
+				if(mdValuesY0[i].length != msValuesX0.length)
+					throw new WCBException(writer, "Number of Y-points should be same as X-points(That is each X-label must have a Y-point and vice versa " +
+												   "values["+i+"]Y0.length=" +mdValuesY0[i].length+" msValuesX0.length="+msValuesX0.length);
 			}
 		}
 		// When tool tip messages are set, they must mirror the Y0 shape: one non-null row per
