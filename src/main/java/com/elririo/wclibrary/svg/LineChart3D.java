@@ -1473,7 +1473,7 @@ public class LineChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 						+ ";stroke-width:0;stroke-opacity:0 ;fill:" + msColors[i]
 						+ "; fill-opacity:" + mdGraphOpacity1 + "\" "
 						+ "onmouseover=\"" + msSVGSeed
-						+ "ToolTipOBJ.ToolTipShow('" + tip + "',evt);\" "
+						+ "ToolTipOBJ.ToolTipShow('" + escapeToolTipText(tip) + "',evt);\" "
 						+ "onmouseout=\"" + msSVGSeed
 						+ "ToolTipOBJ.ToolTipHide(evt);\" " + drillDownEvts
 						+ " >");
@@ -1729,8 +1729,7 @@ public class LineChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 					out.println(" z\"/>");
 				}
 
-				if (miAxisOrientation == 5
-						&& j < (mdYPos[i].length - 1)) {
+				if (miAxisOrientation == 5) {
 					if (j < mdYPos[i].length - 1) {
 						out.println("<path  d=\" M " + (mdYPos[i][j] + depth - offsetLinesY)
 								+ " " + (mdXPos[j] + width - offsetLinesX)
@@ -1896,6 +1895,10 @@ public class LineChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 	}
 
 	private void generateAll(ABInfo abinfo, PrintWriter out) throws Exception {
+		mdStartX = 0;
+		mdStartY = 0;
+		mdEndX = getSVGWidth();
+		mdEndY = getSVGHeight();
 
 		if (msChartBackgroundImage != null) {
 			ImageUtil.drawImage(mdStartX, mdStartY, mdEndX, mdEndY,
