@@ -615,7 +615,7 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
                       out.println(new StringBuffer().append("<path id=\"").append(msSVGSeed).append("pie3D").append(i).append("Inner\" d=\"M").append(cx).append(",")
                                   .append(cy).append(" L").append(pX).append(",").append(pY).append(" L")
                                   .append(pX).append(",")
-                                  .append(pY+ pieDepth).append(" L").append(pX).append(",").append(pY+ pieDepth)
+                                  .append(pY+ pieDepth).append(" L").append(cx).append(",").append(cy+ pieDepth)
                                   .append(" z\"  />").toString());
                       
                       out.println(new StringBuffer().append("<path id=\"").append(msSVGSeed).append("pie3D").append(i).append("Inner\" d=\"M").append(cx).append(",")
@@ -646,7 +646,7 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
                       out.println(new StringBuffer().append("<path id=\"").append(msSVGSeed).append("pie3D").append(i).append("Inner\" d=\"M").append(cx).append(",")
                                   .append(cy).append(" L").append(pX).append(",").append(pY).append(" L")
                                   .append(pX).append(",")
-                                  .append(pY+ pieDepth).append(" L").append(pX).append(",").append(pY+ pieDepth)
+                                  .append(pY+ pieDepth).append(" L").append(cx).append(",").append(cy+ pieDepth)
                                   .append(" z\"  />").toString());
                       
                       out.println(new StringBuffer().append("<path id=\"").append(msSVGSeed).append("pie3D").append(i).append("Inner\" d=\"M").append(cx).append(",")
@@ -1212,6 +1212,7 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
     }
     
       // Exactly one non-zero value draws a single full circle instead of slices.
+      OnlyOnePieValueGreaterThanZero = false;
       if(zeroCount == mdPieValues.length - 1)
       {
         OnlyOnePieValueGreaterThanZero = true;
