@@ -713,6 +713,7 @@ public class PieChartExplode extends SVGWCB implements IHeader, IFooter,
 		mdPieSegmentExplodePos = new double[mdPieValues.length];
 		double dPriorPieDegree = 0;
 		double dPieDegree;
+		mdPieValuesTotal = 0;
 		for (int i1 = 0; i1 < mdPieValues.length; i1++) {
 			mdPieValuesTotal = mdPieValuesTotal + mdPieValues[i1];
 		}
@@ -1018,10 +1019,10 @@ public class PieChartExplode extends SVGWCB implements IHeader, IFooter,
 
 		// The border stroke is centred on the rectangle edge, so the usable region is inset by
 		// half its width. For example, width 1 gives an inset of 0.5.
-		mdStartX = mdStartX + mdChartBorderWidth / 2;
-		mdStartY = mdStartY + mdChartBorderWidth / 2;
-		mdEndX = mdEndX - mdChartBorderWidth / 2;
-		mdEndY = mdEndY - mdChartBorderWidth / 2;
+		mdStartX = mdChartBorderWidth / 2;
+		mdStartY = mdChartBorderWidth / 2;
+		mdEndX = getSVGWidth() - mdChartBorderWidth / 2;
+		mdEndY = getSVGHeight() - mdChartBorderWidth / 2;
 		
 		generateJavaScript(iABInfo, iWriter);
 		generateAll(iABInfo,iWriter);				
