@@ -520,8 +520,11 @@ public abstract class SVGWCB extends WCB {
 	private String getUniqueFileName(String aSeed) {
 		// The counter is static, so it is shared by all beans and restarts at 0 when the class is
 		// loaded again. Seed AK gives AK_0, then AK_1.
-		String fileName = aSeed + "_" + iFileCounter;
-		iFileCounter++;
+		String fileName;
+		synchronized (SVGWCB.class) {
+			fileName = aSeed + "_" + iFileCounter;
+			iFileCounter++;
+		}
 		return fileName;
 	}
 
