@@ -733,7 +733,7 @@ ICGeneral, IGrid, ILegends, IAxisHeader
 	    
 	}
 	
-	return iTooltip;
+	return escapeToolTipText(iTooltip);
     }
 
     private void generateAll(ABInfo curABInfo, PrintWriter iObj) throws Exception
@@ -2021,6 +2021,7 @@ ICGeneral, IGrid, ILegends, IAxisHeader
         // Rectangular and cylindrical drawing are chosen separately from miAxisOrientation and
         // msBarType.
         double startOffset = 0.0D;
+        double barWidthPercent = mdBarWidth;
         // Recomputed on every call from msColors. Both arrays are indexed by series, so msColors
         // needs an entry for every series.
         msDarkColors = getColors.getDarkerColor(msColors);
@@ -3287,6 +3288,7 @@ ICGeneral, IGrid, ILegends, IAxisHeader
             }
 
         }
+        mdBarWidth = barWidthPercent;
     }
 
     /**
