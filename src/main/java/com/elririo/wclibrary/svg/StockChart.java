@@ -1278,7 +1278,7 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 					
 					// "\\n" writes a backslash and an n into the JavaScript string literal, so the
 					// tooltip text breaks there.
-					mdToolTipContent = msValuesX0[i] + ", Opening : " + mcDecimalFormat.format(mdValuesY0[i][2]) + "\\n closing : " + mcDecimalFormat.format(mdValuesY0[i][3]);
+					mdToolTipContent = escapeToolTipText(msValuesX0[i]) + ", Opening : " + mcDecimalFormat.format(mdValuesY0[i][2]) + "\\n closing : " + mcDecimalFormat.format(mdValuesY0[i][3]);
 					// An anchor is written only for a slot of the open-close batch. The combined
 					// index must lie inside moDDChildComponents and hold a child, and i must be
 					// below the batch length so high-low children are never reached from here. The
@@ -1311,7 +1311,7 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 					}
 				}
 				// for high-low lines
-				mdHighLowContent = msValuesX0[i] + ", Low : " + mcDecimalFormat.format((lowAtPos <= highAtPos ? lowAtPos : highAtPos)) + "\\nHigh : " + mcDecimalFormat.format((lowAtPos <= highAtPos ? highAtPos : lowAtPos));
+				mdHighLowContent = escapeToolTipText(msValuesX0[i]) + ", Low : " + mcDecimalFormat.format((lowAtPos <= highAtPos ? lowAtPos : highAtPos)) + "\\nHigh : " + mcDecimalFormat.format((lowAtPos <= highAtPos ? highAtPos : lowAtPos));
 				// Same test as for the bars, but against the high-low batch offset and length.
 				if(mbDisplayAnchor 
 							&& i+indexHighLow < moDDChildComponents.length 
@@ -1340,7 +1340,7 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 				// than 3 or 4 get only the high-low line and no description group.
 				if(mdValuesY0[i].length == 3) {
 					double mdClosePosition = position;
-					mdToolTipContent = msValuesX0[i] + " ,Closing : " + mcDecimalFormat.format(mdValuesY0[i][2]);
+					mdToolTipContent = escapeToolTipText(msValuesX0[i]) + " ,Closing : " + mcDecimalFormat.format(mdValuesY0[i][2]);
 					if(mbDisplayAnchor 
 							&& i+indexOpenClose < moDDChildComponents.length 
 							&& moDDChildComponents[i+indexOpenClose] != null
@@ -1406,7 +1406,7 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 				if(mdValuesY0[i].length == 4) {
 					double mdOpenPosition = mdValuesY0Pos[i][2];
 					double mdClosePosition = mdValuesY0Pos[i][3];
-					mdToolTipContent = msValuesX0[i] + ", Opening : " + mcDecimalFormat.format(mdValuesY0[i][2]) + "\\nclosing : " + mcDecimalFormat.format(mdValuesY0[i][3]);
+					mdToolTipContent = escapeToolTipText(msValuesX0[i]) + ", Opening : " + mcDecimalFormat.format(mdValuesY0[i][2]) + "\\nclosing : " + mcDecimalFormat.format(mdValuesY0[i][3]);
 					if(mbDisplayAnchor 
 							&& i+indexOpenClose < moDDChildComponents.length 
 							&& moDDChildComponents[i+indexOpenClose] != null
@@ -1430,7 +1430,7 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 						wOut.println("</a>");
 				}
 				
-				mdHighLowContent = msValuesX0[i] + ", Low : " + mcDecimalFormat.format((lowAtPos <= highAtPos ? lowAtPos : highAtPos)) + "\\nHigh : " + mcDecimalFormat.format((lowAtPos <= highAtPos ? highAtPos : lowAtPos));
+				mdHighLowContent = escapeToolTipText(msValuesX0[i]) + ", Low : " + mcDecimalFormat.format((lowAtPos <= highAtPos ? lowAtPos : highAtPos)) + "\\nHigh : " + mcDecimalFormat.format((lowAtPos <= highAtPos ? highAtPos : lowAtPos));
 				if(mbDisplayAnchor 
 							&& i+indexHighLow < moDDChildComponents.length 
 							&& moDDChildComponents[i+indexHighLow] != null
@@ -1451,7 +1451,7 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 					wOut.println("</a>");
 				if(mdValuesY0[i].length == 3) {
 					double mdClosePosition = position;
-					mdToolTipContent = msValuesX0[i] + " ,Closing : " + mcDecimalFormat.format(mdValuesY0[i][2]);
+					mdToolTipContent = escapeToolTipText(msValuesX0[i]) + " ,Closing : " + mcDecimalFormat.format(mdValuesY0[i][2]);
 					if(mbDisplayAnchor 
 							&& i+indexOpenClose < moDDChildComponents.length 
 							&& moDDChildComponents[i+indexOpenClose] != null
