@@ -1960,7 +1960,9 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
 
     // Entry point; invokes the method generateSVG.
     public void buildWC(ABInfo xInfob,PrintWriter out) throws Exception {
-        // Generation rewrites the region bounds and the bar width fields while it runs.
+        // Generation rewrites the region bounds and the bar width fields while it runs; they are
+        // put back afterwards so the chart can be built again.
+        double[] savedLayout = {mdStartX, mdStartY, mdEndX, mdEndY, mdBarWidth};
         DrillDownWrapper wrapper  = null;
         if (mbDrillDown) {
             // Cross bars are always switched off when drill-down is on.
@@ -1976,6 +1978,11 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
         if (mbDrillDown) {
             wrapper.generateCanvasFooterTag(xInfob,out);
         }
+        mdStartX = savedLayout[0];
+        mdStartY = savedLayout[1];
+        mdEndX = savedLayout[2];
+        mdEndY = savedLayout[3];
+        mdBarWidth = savedLayout[4];
     }
 
     public void setSVGSeed(String aSVGSeed) {
