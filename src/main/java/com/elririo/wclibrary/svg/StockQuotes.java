@@ -441,6 +441,9 @@ private void validate(PrintWriter w) throws Exception
     if((mdValuesY0.length != mdValuesY1.length))
         throw new WCBException(w,new StringBuffer().append("The array lengths for the Stock Values ").append(mdValuesY0.length).append(" and Volume Values ").append(mdValuesY1.length).append(" do not match.").toString());
 
+    if(msValuesX0.length < mdValuesY0.length)
+        throw new WCBException(w,new StringBuffer().append("The number of X-labels ").append(msValuesX0.length).append(" is less than the number of Stock Values ").append(mdValuesY0.length).append(".").toString());
+
     if(mdValuesY1.length != 0 && msVolumeTips!=null && (msVolumeTips.length != mdValuesY1.length))
         throw new WCBException(w,new StringBuffer().append("The number of tooltips : ").append(msVolumeTips.length).append(" do not match the corresponding number of plot values for the stock prices : ").append(mdValuesY1.length).append(" ").toString());
 
@@ -500,7 +503,18 @@ private void generateSVG(ABInfo info, PrintWriter w) throws Exception
     w.println(new StringBuffer().append("<svg id=\"").append(msSVGSeed).append("\" width=\"").append(getSVGWidth()).append("\" height=\"").append(getSVGHeight()).append("\">").toString());
     w.println(new StringBuffer().append("<rect style=\"fill:").append(msChartBackgroundColor).append(";fill-opacity:").append(mdChartBackgroundOpacity).append(";stroke:").append(msChartBorderColor).append(";stroke-width:").append(mdChartBorderWidth).append(";stroke-opacity:").append(mdChartBorderOpacity).append(";\" x=\"0\" y=\"0\" width=\"").append(getSVGWidth()).append("\" height=\"").append(getSVGHeight()).append("\" />").toString());
     w.println("");
-    generateAll(info,w);
+    double dStartX = mdStartX, dStartY = mdStartY, dEndX = mdEndX, dEndY = mdEndY;
+    try
+    {
+        generateAll(info,w);
+    }
+    finally
+    {
+        mdStartX = dStartX;
+        mdStartY = dStartY;
+        mdEndX = dEndX;
+        mdEndY = dEndY;
+    }
     w.println("</svg>");
 }
 
