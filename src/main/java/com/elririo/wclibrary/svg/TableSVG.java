@@ -254,7 +254,7 @@ public  class TableSVG extends SVGWCB
 			ytext +=mdCellheight;
 			// Matches by content, so the last cell equal to the longest string is the one
 			// measured.
-			if(msBigstring.equals(s[j]))
+			if(msBigstring != null && msBigstring.equals(s[j]))
 				bigstring = "text"+j+i;
 		}
 			y = mdYdistance;
