@@ -1334,7 +1334,7 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 		 * anchors require a drill-down array.
 		 */
 		private void validate(PrintWriter mcPW)throws Exception{
-			if (msValuesX0 == null)
+			if (msValuesX0 == null || msValuesX0.length == 0)
 				throw new WCBException(mcPW,"Number of values to be plotted for x-axis shouldn't be zero"); 
 			if(mdValuesY0 == null)
 				throw new WCBException(mcPW,"Number of values to be plotted for y-axis shouldn't be zero");	
@@ -1826,9 +1826,17 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 			// The full-size background rectangle also draws the chart border.
 			mcPW.println("<rect style=\"fill:"+msChartBackgroundColor+";fill-opacity:"+mdChartBackgroundOpacity+";stroke:"+msChartBorderColor+";stroke-width:"+mdChartBorderWidth+";stroke-opacity:"+mdChartBorderOpacity+"\" x=\"0\" y=\"0\" width=\""+
 					getSVGWidth()+"\" height=\""+getSVGHeight()+"\" />");
-			generateAll(mcABInfo, mcPW);
-			// The scripts are written after the content, still inside the svg element.
-			generateJavaScript(mcABInfo,mcPW);
+			double[] mdLayout={mdStartX,mdStartY,mdEndX,mdEndY};
+			try{
+				generateAll(mcABInfo, mcPW);
+				// The scripts are written after the content, still inside the svg element.
+				generateJavaScript(mcABInfo,mcPW);
+			}finally{
+				mdStartX=mdLayout[0];
+				mdStartY=mdLayout[1];
+				mdEndX=mdLayout[2];
+				mdEndY=mdLayout[3];
+			}
 			mcPW.println("</svg>");
 		}
 		
