@@ -1494,7 +1494,7 @@ public class XYLineChart3D extends SVGWCB implements IAxis, IHeader, IFooter, IG
                 // example, seed S, line 1, point 2 gives S12. generateLegends targets the same
                 // per-line prefix with the per-line point count. The tooltip text is placed inside
                 // a single-quoted script string in this attribute.
-                writer.println("<g" + " id=\"" + this.msSVGSeed + "" + line + "" + point + "\"" + " style=\"" + "stroke:" + "black" + ";stroke-width:" + 0 + ";stroke-opacity:" + 0 + " " + ";fill:" + this.msColors[line] + ";" + " fill-opacity:" + this.mdGraphOpacity1 + "\"" + " onmouseover=\"" + this.msSVGSeed + "ToolTipOBJ." + "ToolTipShow" + "('" + this.getTooltip(line, point) + "'" + "," + "evt" + ")" + ";" + "\"" + " onmouseout=\"" + this.msSVGSeed + "ToolTipOBJ." + "ToolTipHide" + "(" + "evt" + ")" + ";" + "\"" + " " + drillDownEvent + " >");
+                writer.println("<g" + " id=\"" + this.msSVGSeed + "" + line + "" + point + "\"" + " style=\"" + "stroke:" + "black" + ";stroke-width:" + 0 + ";stroke-opacity:" + 0 + " " + ";fill:" + this.msColors[line] + ";" + " fill-opacity:" + this.mdGraphOpacity1 + "\"" + " onmouseover=\"" + this.msSVGSeed + "ToolTipOBJ." + "ToolTipShow" + "('" + escapeToolTipText(this.getTooltip(line, point)) + "'" + "," + "evt" + ")" + ";" + "\"" + " onmouseout=\"" + this.msSVGSeed + "ToolTipOBJ." + "ToolTipHide" + "(" + "evt" + ")" + ";" + "\"" + " " + drillDownEvent + " >");
                 String childEvents = "";
                 // getActualIndex maps a repeated component to its first index, matching the single
                 // group id written for it in generateChildComponents.
