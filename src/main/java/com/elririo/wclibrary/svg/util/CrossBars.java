@@ -164,17 +164,20 @@ public final class CrossBars
 		printwriter.println("");
 		// The bars receive the same listeners, so moves and clicks over the bars themselves still
 		// update and toggle them.
-		printwriter.println("		svgobjhline1.addEventListener(\"mousemove\", this.CrossBarsMove, false); ");
-		printwriter.println("		svgobjvline1.addEventListener(\"mousemove\", this.CrossBarsMove, false); ");
+		printwriter.println("		var crossBarsObj = this; ");
+		printwriter.println("		var crossBarsMoveFn = function(evt) { return crossBarsObj.CrossBarsMove(evt); }; ");
+		printwriter.println("		var crossBarsClickFn = function(evt) { return crossBarsObj.CrossBarsClick(evt); }; ");
+		printwriter.println("		svgobjhline1.addEventListener(\"mousemove\", crossBarsMoveFn, false); ");
+		printwriter.println("		svgobjvline1.addEventListener(\"mousemove\", crossBarsMoveFn, false); ");
 		printwriter.println("");
-		printwriter.println("		svgobjhline2.addEventListener(\"mousemove\", this.CrossBarsMove, false); ");
-		printwriter.println("		svgobjvline2.addEventListener(\"mousemove\", this.CrossBarsMove, false); ");
+		printwriter.println("		svgobjhline2.addEventListener(\"mousemove\", crossBarsMoveFn, false); ");
+		printwriter.println("		svgobjvline2.addEventListener(\"mousemove\", crossBarsMoveFn, false); ");
 		printwriter.println("");
-		printwriter.println("		svgobjhline1.addEventListener(\"click\", this.CrossBarsClick, false); ");
-		printwriter.println("		svgobjvline1.addEventListener(\"click\", this.CrossBarsClick, false); ");
+		printwriter.println("		svgobjhline1.addEventListener(\"click\", crossBarsClickFn, false); ");
+		printwriter.println("		svgobjvline1.addEventListener(\"click\", crossBarsClickFn, false); ");
 		printwriter.println("");
-		printwriter.println("		svgobjhline2.addEventListener(\"click\", this.CrossBarsClick, false); ");
-		printwriter.println("		svgobjvline2.addEventListener(\"click\", this.CrossBarsClick, false); ");
+		printwriter.println("		svgobjhline2.addEventListener(\"click\", crossBarsClickFn, false); ");
+		printwriter.println("		svgobjvline2.addEventListener(\"click\", crossBarsClickFn, false); ");
 		printwriter.println("");
 		printwriter.println("		svgRoot.appendChild(svgobjhline1); ");
 		printwriter.println("		svgRoot.appendChild(svgobjvline1); ");
