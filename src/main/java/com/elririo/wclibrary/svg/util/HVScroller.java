@@ -603,11 +603,12 @@ public class HVScroller
 		pwriter.println("{");
 		pwriter.println("\tif(" + iSVGSeed + "gapleft > 0 && " + iSVGSeed+ "LeftScrollBarTriggered=='true')");
 		pwriter.println("\t{");
-		pwriter.println("\t\t" + iSVGSeed+ "startx+=" + iSVGSeed+ "pixelfast;");
+		pwriter.println("\t\tvar step=Math.min(" + iSVGSeed+ "pixelfast," + iSVGSeed+ "gapleft);");
+		pwriter.println("\t\t" + iSVGSeed+ "startx+=step;");
 		pwriter.println("\t\t" + iSVGSeed+ "svgobject.setAttribute (\"transform\", \"translate(\" + ("
 										+ iSVGSeed+ "startx) + \" \" + (" + iSVGSeed+ "starty) + \")\");");
-		pwriter.println("\t\t" + iSVGSeed+ "gapleft-=" + iSVGSeed+ "pixelfast;");
-		pwriter.println("\t\t" + iSVGSeed+ "gapright+=" + iSVGSeed+ "pixelfast;");
+		pwriter.println("\t\t" + iSVGSeed+ "gapleft-=step;");
+		pwriter.println("\t\t" + iSVGSeed+ "gapright+=step;");
 		pwriter.println("\t\t" + iSVGSeed+ "horthumbx-=" + iSVGSeed	+ "horthumbpixelfast;");
 		// Keeps the thumb from running over the two buttons at the left end of the track.
 		pwriter.println("\t\tif(" + iSVGSeed + "horthumbx<2*" + iSVGSeed+ "iScrollerSize)");
@@ -627,11 +628,12 @@ public class HVScroller
 		pwriter.println("\tif(" + iSVGSeed + "gapright > 0 && " + iSVGSeed
 										+ "RightScrollBarTriggered=='true')");
 		pwriter.println("\t{");
-		pwriter.println("\t\t" + iSVGSeed+ "startx-=" + iSVGSeed+ "pixelfast;");
+		pwriter.println("\t\tvar step=Math.min(" + iSVGSeed+ "pixelfast," + iSVGSeed+ "gapright);");
+		pwriter.println("\t\t" + iSVGSeed+ "startx-=step;");
 		pwriter.println("\t\t" + iSVGSeed+ "svgobject.setAttribute (\"transform\", \"translate(\" + ("
 										+ iSVGSeed+ "startx) + \" \" + (" + iSVGSeed+ "starty) + \")\");");
-		pwriter.println("\t\t" + iSVGSeed+ "gapright-=" + iSVGSeed+ "pixelfast;");
-		pwriter.println("\t\t" + iSVGSeed+ "gapleft+=" + iSVGSeed	+ "pixelfast;");
+		pwriter.println("\t\t" + iSVGSeed+ "gapright-=step;");
+		pwriter.println("\t\t" + iSVGSeed+ "gapleft+=step;");
 		pwriter.println("\t\t" + iSVGSeed+ "horthumbx+=" + iSVGSeed+ "horthumbpixelfast;");
 		pwriter.println("\t\tif(" + iSVGSeed + "horthumbx+" + iSVGSeed+ "horthumbwidth>"
 										+ iSVGSeed+ "horthumbbarwidth+2*" + iSVGSeed + "iScrollerSize)");
@@ -1173,11 +1175,12 @@ public class HVScroller
 		pwriter.println("{");
 		pwriter.println("\tif(" + iSVGSeed + "gaptop > 0 &&  " + iSVGSeed+ "TopScrollBarTriggered=='true' )");
 		pwriter.println("\t{");
-		pwriter.println("\t\t" + iSVGSeed + "starty+=" + iSVGSeed+ "pixelfast;");
+		pwriter.println("\t\tvar step=Math.min(" + iSVGSeed+ "pixelfast," + iSVGSeed+ "gaptop);");
+		pwriter.println("\t\t" + iSVGSeed + "starty+=step;");
 		pwriter.println("\t\t" + iSVGSeed+ "svgobject.setAttribute (\"transform\", \"translate(\" + ("
 										+ iSVGSeed+ "startx) + \" \" + (" + iSVGSeed+ "starty) + \")\");");
-		pwriter.println("\t\t" + iSVGSeed + "gaptop-=" + iSVGSeed+ "pixelfast;");
-		pwriter.println("\t\t" + iSVGSeed + "gapbottom+=" + iSVGSeed+ "pixelfast;");
+		pwriter.println("\t\t" + iSVGSeed + "gaptop-=step;");
+		pwriter.println("\t\t" + iSVGSeed + "gapbottom+=step;");
 		pwriter.println("\t\t" + iSVGSeed + "verthumby-=" + iSVGSeed+ "verthumbpixelfast;");
 		pwriter.println("\t\tif(" + iSVGSeed + "verthumby<2*" + iSVGSeed+ "iScrollerSize)");
 		pwriter.println("\t\t" + iSVGSeed + "verthumby=2*" + iSVGSeed+ "iScrollerSize;");
@@ -1195,11 +1198,12 @@ public class HVScroller
 		pwriter.println("{");
 		pwriter.println("\tif(" + iSVGSeed + "gapbottom > 0 && " + iSVGSeed+ "BottomScrollBarTriggered=='true')");
 		pwriter.println("\t{");
-		pwriter.println("\t\t" + iSVGSeed + "starty-=" + iSVGSeed+ "pixelfast;");
+		pwriter.println("\t\tvar step=Math.min(" + iSVGSeed+ "pixelfast," + iSVGSeed+ "gapbottom);");
+		pwriter.println("\t\t" + iSVGSeed + "starty-=step;");
 		pwriter.println("\t\t" + iSVGSeed+ "svgobject.setAttribute (\"transform\", \"translate(\" + ("
 										+ iSVGSeed+ "startx) + \" \" + (" + iSVGSeed+ "starty) + \")\");");
-		pwriter.println("\t\t" + iSVGSeed + "gapbottom-=" + iSVGSeed+ "pixelfast;");
-		pwriter.println("\t\t" + iSVGSeed + "gaptop+=" + iSVGSeed + "pixelfast;");
+		pwriter.println("\t\t" + iSVGSeed + "gapbottom-=step;");
+		pwriter.println("\t\t" + iSVGSeed + "gaptop+=step;");
 		pwriter.println("\t\t" + iSVGSeed + "verthumby+=" + iSVGSeed+ "verthumbpixelfast;");
 		pwriter.println("\t\tif(" + iSVGSeed + "verthumby+" + iSVGSeed+ "verthumbheight>"
 										+ iSVGSeed + "verthumbbarheight+2*" + iSVGSeed+ "iScrollerSize)");
