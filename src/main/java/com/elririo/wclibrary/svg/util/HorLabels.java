@@ -140,8 +140,6 @@ public class HorLabels {
      labelY = iEndY - iAP.iFontSize - 2;
 
     labelY = labelY - (iAP.iAxisStrokeWidth + iAP.iFontStrokeWidth);
-    //labels below the axis are rotated the other way
-    iAP.iFontAngle = -iAP.iFontAngle;
 
     //draw axis
     pw.println("<line x1=\""+iStartX+"\" y1=\""+(iEndY - iAP.iAxisStrokeWidth/2)+"\" x2=\""+iEndX+"\" "+
@@ -163,7 +161,8 @@ public class HorLabels {
     // Only every iAlter-th label is drawn, but the position still advances for each one.
     if(i%iAP.iAlter == 0) {
 
-     pw.println("<g transform=\" translate("+labelX+" "+labelY+") rotate("+iAP.iFontAngle+")\" >");
+     //labels below the axis are rotated the other way
+     pw.println("<g transform=\" translate("+labelX+" "+labelY+") rotate("+(iIsUp ? iAP.iFontAngle : -iAP.iFontAngle)+")\" >");
      pw.println("<text  style=\"font-weight:"+escapeXml(iAP.iFontWeight)+";font-style:"+escapeXml(iAP.iFontStyle)+";text-anchor:"+
            textAlign+";font-family:"+escapeXml(iAP.iFontType)+";font-size:"+iAP.iFontSize+";fill:"+escapeXml(iAP.iFontColor)+";" +
            "stroke:"+escapeXml(iAP.iFontStroke)+";stroke-width:"+iAP.iFontStrokeWidth+"\">");
@@ -221,9 +220,6 @@ public class HorLabels {
    else
     labelY = iEndY - iAP.iFontSize - 2;
 
-   //labels below the axis are rotated the other way
-   iAP.iFontAngle = -iAP.iFontAngle;
-
    //draw axis
    labelY = labelY - (iAP.iAxisStrokeWidth + iAP.iFontStrokeWidth);
    pw.println("<line x1=\""+iStartX+"\" y1=\""+(iEndY - iAP.iAxisStrokeWidth/2)+"\" x2=\""+iEndX+"\" "+
@@ -239,7 +235,8 @@ public class HorLabels {
   for(int i=0; i < iLabels.length; i++) {
 
    if(i%iAP.iAlter == 0) {
-    pw.println("<g transform=\" translate("+labelX+" "+labelY+") rotate("+iAP.iFontAngle+")\" >");
+    //labels below the axis are rotated the other way
+    pw.println("<g transform=\" translate("+labelX+" "+labelY+") rotate("+(iIsUp ? iAP.iFontAngle : -iAP.iFontAngle)+")\" >");
     pw.println("<text  style=\"font-weight:"+escapeXml(iAP.iFontWeight)+";font-style:"+escapeXml(iAP.iFontStyle)+";text-anchor:"+
          textAlign+";font-family:"+escapeXml(iAP.iFontType)+";font-size:"+iAP.iFontSize+";fill:"+escapeXml(iAP.iFontColor)+";" +
          "stroke:"+escapeXml(iAP.iFontStroke)+";stroke-width:"+iAP.iFontStrokeWidth+"\">");
