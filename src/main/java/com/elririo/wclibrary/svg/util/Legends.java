@@ -719,7 +719,9 @@ public class Legends {
             lScroller.setBackGroundStrokeWidth(0);
 			lScroller.generateScrollers(aSvgWriter);
 			
-			aSvgWriter.println("</svg>");
+			if (((iLp.iLegendHeight != 0) | (iLp.iLegendWidth != 0)) && (iLp.iBgRectangle == true)) {
+				aSvgWriter.println("</svg>");
+			}
 		} else if (iLp.iIsVertical == false) {
 		// Following block of code is used to calculate the area available for generating the legends
 		double reqArea = 0;
@@ -1159,7 +1161,9 @@ public class Legends {
         lScroller.setBackGroundStrokeColor("white");
         lScroller.setBackGroundStrokeWidth(0);
 		lScroller.generateScrollers(aSvgWriter);
-		aSvgWriter.println("</svg>");
+		if (((iLp.iLegendHeight != 0) | (iLp.iLegendWidth != 0)) && (iLp.iBgRectangle == true)) {
+			aSvgWriter.println("</svg>");
+		}
 	}
 	}
 }
