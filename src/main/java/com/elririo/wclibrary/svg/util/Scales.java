@@ -1,6 +1,8 @@
 package com.elririo.wclibrary.svg.util;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.StringTokenizer;
 
 public class Scales
@@ -10,7 +12,8 @@ public class Scales
 
 	public String iLabels[];
 
-	DecimalFormat iDf = new DecimalFormat("############.############");
+	DecimalFormat iDf = new DecimalFormat("############.############",
+			new DecimalFormatSymbols(Locale.US));
 
 	/**
 	 * 
