@@ -109,7 +109,7 @@ public final class ToolTip
 		// and y2 hold the width and height.
 		out.println("	if(viewbox!=null)");
 		out.println("	{");
-		out.println("		if(viewbox.length!=0)");
+		out.println("		if(viewbox.length!=0 && !this.ViewBoxApplied)");
 		out.println("		{");
 		out.println("			var x1index=viewbox.indexOf(\" \");");
 		out.println("			var x1=viewbox.substring(0,x1index);");
@@ -132,6 +132,7 @@ public final class ToolTip
 		out.println("");
 		out.println("			this.EndX=x2;");
 		out.println("			this.EndY=y2;");
+		out.println("			this.ViewBoxApplied=true;");
 		out.println("		}");
 		out.println("	}");
 		out.println("	");
@@ -139,7 +140,7 @@ public final class ToolTip
 		out.println("");
 		out.println("");
 		out.println("	var childs = svgobjtext.getChildNodes();");
-		out.println("	for (var i=0; i<childs.getLength(); i++)");
+		out.println("	for (var i=childs.getLength()-1; i>=0; i--)");
 		out.println("		svgobjtext.removeChild(childs.item(i));");
 		out.println("");
 		out.println("	var svgstylerect = svgobjrect.getStyle();");
@@ -247,7 +248,7 @@ public final class ToolTip
 		out.println("	if(svgobjtext!=null)");
 		out.println("	{");
 		out.println("		var childs = svgobjtext.getChildNodes();");
-		out.println("		for (var i=0; i<childs.getLength(); i++)");
+		out.println("		for (var i=childs.getLength()-1; i>=0; i--)");
 		out.println("			svgobjtext.removeChild(childs.item(i));");
 		out.println("	}");
 		out.println("");
