@@ -491,11 +491,8 @@ public class AreaChart2D extends SVGWCB implements IAxis, IHeader, IFooter, IGri
 	    
 	    for(int i=0;i<mdValuesY0.length;i++)
 	    {
-	    for(int j=0;j<mdValuesY0[i].length;j++)
-		{
 	    if(mdValuesY0[i].length != msValuesX0.length)//checks the validity of the data
 	    throw new WCBException(pwOut,"Improper data in X&Y arrays. The Y-array lengths differs in their sizes from X-array length");
-		}
 	    }
 		if ( mbDisplayAnchor && moDDChildComponents == null )
 		throw new WCBException(pwOut,"The DrillDown array cannot be null.");
