@@ -2159,10 +2159,9 @@ public class AreaChart2D extends SVGWCB implements IAxis, IHeader, IFooter, IGri
 	 
 	 public void setChildComponents(SVGWCB[] iChildComponent,boolean iChildStatic,double mdHeight)
 	 {
-	 	// A null array leaves isChild as it was; a height of zero or less keeps the current one,
+	 	// A null array turns isChild off; a height of zero or less keeps the current one,
 	 	// 50 by default.
-	 	if(iChildComponent!=null)
-		isChild=true;
+		isChild=(iChildComponent!=null);
 		this.mcChildComponents 				=	iChildComponent;
 		this.isComponentStay				=	iChildStatic;
 		if(mdHeight>0)

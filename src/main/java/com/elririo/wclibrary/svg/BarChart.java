@@ -200,10 +200,8 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 	}
 	public void setChildComponents(SVGWCB[] oChildComponent,boolean isComponentStay,double dChildHeight)
 	{
-		// isChild is only ever set here, never cleared, so a later call with null keeps the
-		// earlier value.
-		if(oChildComponent!= null)
-		isChild = true;
+		// A null array turns isChild off again.
+		isChild = (oChildComponent!= null);
 		mcChildComponents = oChildComponent;
 		
 		this.isComponentStay = isComponentStay;

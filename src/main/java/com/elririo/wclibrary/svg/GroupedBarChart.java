@@ -178,9 +178,8 @@ public class GroupedBarChart extends SVGWCB implements IAxis, IHeader, IFooter, 
     
     public void setChildComponents(SVGWCB childs[], boolean isComponentStay, double dChildHeight)
     {
-        // isChild only becomes true here; a later null array does not reset it.
-        if(childs != null)
-            isChild = true;
+        // A null array turns isChild off again.
+        isChild = (childs != null);
         mcChildComponents = childs;
         this.isComponentStay = isComponentStay;
         mdChildHeight = dChildHeight;

@@ -954,8 +954,7 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
     {
 		// A non-null array switches on the child strip. A height of 0 or less is replaced by 50 in
 		// validate.
-		if(mcChildComponents != null)
-			isChild = true;
+		isChild = (mcChildComponents != null);
     	this.mcChildComponents = mcChildComponents;
 		this.isComponentStay = isComponentStay;
 		this.mdChildHeight = mdChildHeight;

@@ -1013,9 +1013,7 @@ public class LineChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 
 	public void setChildComponents(SVGWCB[] compArray, boolean value,
 			double height) {
-		if (compArray != null) {
-			isChild = true;
-		}
+		isChild = (compArray != null);
 		mcChildComponents = compArray;
 		isComponentStay = value;
 		mdChildHeight = height;

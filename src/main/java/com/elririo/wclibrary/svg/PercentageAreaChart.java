@@ -1414,12 +1414,9 @@ public class PercentageAreaChart extends SVGWCB implements IAxis, IHeader,
 	 */
 	public void setChildComponents(SVGWCB[] ChildComponents, boolean isStay,
 			double Height) {
-		// if ChildComponents has some values
-		if (ChildComponents != null) {
-			// isChild is only turned on here. The height must be positive to replace the default
-			// of 50.
-			isChild = true; // is Child Component
-		} // end of if
+		// isChild follows whether ChildComponents has some values. The height must be positive
+		// to replace the default of 50.
+		isChild = (ChildComponents != null); // is Child Component
 		mcChildComponents = ChildComponents; // child's components
 		isComponentStay = isStay; // is component Stay is on
 		if (Height > 0)// if Height has proper value

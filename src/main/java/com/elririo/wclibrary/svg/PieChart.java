@@ -1362,8 +1362,7 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
    */
   public void setChildComponents(SVGWCB[] chartObjects,boolean isComponentStay,double height1)
   {
-    if(chartObjects != null)
-      isChild = true;
+    isChild = (chartObjects != null);
     mcChildComponents = chartObjects;
     this.isComponentStay = isComponentStay;
     mdChildHeight = height1;  

@@ -1161,9 +1161,8 @@ public class PieChartExplode extends SVGWCB implements IHeader, IFooter,
 	 */
 	public void setChildComponents(SVGWCB[] iChildComponents, boolean iStayShow,
 			double iChildHeight) {
-		// A null array does not clear isChild if it was already set.
-		if (iChildComponents != null)
-			isChild = true;
+		// A null array clears isChild.
+		isChild = (iChildComponents != null);
 		mcChildComponents = iChildComponents;
 		isComponentStay = iStayShow;
 		mdChildHeight = iChildHeight;

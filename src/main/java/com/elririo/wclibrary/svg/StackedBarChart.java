@@ -3336,15 +3336,11 @@ ICGeneral, IGrid, ILegends, IAxisHeader
     }
 
     /**
-     * isChild is set only by a non-null array and is never cleared here.
+     * isChild is set by a non-null array and cleared by null.
      */
     public void setChildComponents(SVGWCB childComponents[][], boolean componentStay, double childHeight) {
-        if(childComponents != null) {
-            isChild = true;
-
-        }
-        // The array is replaced even when the argument is null, while isChild keeps its earlier
-        // value.
+        isChild = (childComponents != null);
+        // The array is replaced even when the argument is null.
         mcChildComponents = childComponents;
         isComponentStay = componentStay;
         // A height of zero or below becomes 50. Example: -5 gives 50, while 30 is kept as 30.

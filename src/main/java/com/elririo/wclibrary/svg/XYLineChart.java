@@ -243,8 +243,7 @@ public void setChartBackgroundColor(String v)
 	 */
 	public void setChildComponents(SVGWCB[] mcChildComponents,boolean isComponentStay,double mdChildHeight)
 	{
-			if(mcChildComponents != null)
-				isChild = true;
+			isChild = (mcChildComponents != null);
 			this.mcChildComponents = mcChildComponents;
 			this.isComponentStay = isComponentStay;
 			// A height of zero or less falls back to 50.

@@ -221,10 +221,7 @@ public class XYLineChart3D extends SVGWCB implements IAxis, IHeader, IFooter, IG
      * which enables the child script and strip.
      */
     public void setChildComponents(SVGWCB[] mcChildComponents, boolean isComponentStay, double mdChildHeight) {
-        if (mcChildComponents != null) {
-            this.isChild = true;
-        }
-
+        this.isChild = (mcChildComponents != null);
         this.mcChildComponents = mcChildComponents;
         this.isComponentStay = isComponentStay;
         if (mdChildHeight <= 0.0D) {
