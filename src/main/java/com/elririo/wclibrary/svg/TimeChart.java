@@ -1540,12 +1540,12 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 			int imageWidth=6;
 			// Start of setting  the images for the lines
 			if(mcLegendProps.msImage!=null){
-				// Each legend image is defined once as a group with id legendImg+k and then placed
+				// Each legend image is defined once as a group with id seed+legendImg+k and then placed
 				// at every point with a use element.
 				mcPW.println("<defs>");
 				for(int k=0;k<mcLegendProps.msImage.length;k++){
 					if((mcLegendProps.msImage!=null) && mcLegendProps.msImage[k]!=null){
-					mcPW.println("<g id=\"legendImg"+k+"\">");
+					mcPW.println("<g id=\""+msSvgseed+"legendImg"+k+"\">");
 					ImageUtil.drawImage(0,0,imageWidth,imageWidth,mcLegendProps.msImage[k],mcABInfo,mcPW);
 					mcPW.println("</g>");
 					}
@@ -1618,7 +1618,7 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 						// A legend image for the series replaces the circle. Circles are drawn
 						// only when there is no image and setPoints was called.
 						if((mcLegendProps.msImage!=null) && mcLegendProps.msImage[i]!=null){
-							mcPW.println("<use x=\""+(X0Vals[k]-imageWidth/2)+"\" y=\""+(Y0Vals[i][k]-imageWidth/2)+"\" xlink:href=\"#legendImg"+i+"\" />");	
+							mcPW.println("<use x=\""+(X0Vals[k]-imageWidth/2)+"\" y=\""+(Y0Vals[i][k]-imageWidth/2)+"\" xlink:href=\"#"+msSvgseed+"legendImg"+i+"\" />");	
 						}
 						else if(mbPoints){
 							// Radius is the line stroke width plus 0.5. With the default width 1
@@ -1663,7 +1663,7 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 							+ styleAttr
 							+ " >");
 					if((mcLegendProps.msImage!=null) && mcLegendProps.msImage[i]!=null){
-						mcPW.println("<use x=\""+(X0Vals[k]-imageWidth/2)+"\" y=\""+(Y0Vals[i][k]-imageWidth/2)+"\" xlink:href=\"#legendImg"+i+"\" />");	
+						mcPW.println("<use x=\""+(X0Vals[k]-imageWidth/2)+"\" y=\""+(Y0Vals[i][k]-imageWidth/2)+"\" xlink:href=\"#"+msSvgseed+"legendImg"+i+"\" />");	
 					}
 					else if(mbPoints){
 						mcPW.println("<circle cx=\""+(X0Vals[k]) +"\" cy=\""+(Y0Vals[i][k]) +"\" r=\""+(mdLineStrokeWidth+.5)+"\" style=\"fill:"+msColors[0]+"\" >");
@@ -1718,7 +1718,7 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 						// positions give x, label positions give y.
 						mcPW.println("<line x1=\""+(Y0Vals[i][k]) + "\" y1=\""+(X0Vals[k]) +"\" x2=\""+(Y0Vals[i][k+1]) +"\" y2=\""+(X0Vals[k+1])+"\" style=\"fill:"+msColors[0]+";stroke:"+(msStrokeColor != null ? msStrokeColor : msColors[0])+";stroke-width:"+mdLineStrokeWidth+"\"/>");
 						if((mcLegendProps.msImage!=null) && mcLegendProps.msImage[i]!=null){
-							mcPW.println("<use x=\""+(Y0Vals[i][k]-imageWidth/2)+"\" y=\""+(X0Vals[k]-imageWidth/2)+"\" xlink:href=\"#legendImg"+i+"\" />");	
+							mcPW.println("<use x=\""+(Y0Vals[i][k]-imageWidth/2)+"\" y=\""+(X0Vals[k]-imageWidth/2)+"\" xlink:href=\"#"+msSvgseed+"legendImg"+i+"\" />");	
 						}
 						else if(mbPoints){
 							mcPW.println("<circle cx=\""+(Y0Vals[i][k]) +"\" cy=\""+(X0Vals[k]) +"\" r=\""+(mdLineStrokeWidth+.5)+"\" style=\"fill:"+msColors[0]+"\" >");
@@ -1759,7 +1759,7 @@ public class TimeChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILe
 								+ styleAttr
 								+ " >");
 						if((mcLegendProps.msImage!=null) && mcLegendProps.msImage[i]!=null){
-							mcPW.println("<use x=\""+(Y0Vals[i][k]-imageWidth/2)+"\" y=\""+(X0Vals[k]-imageWidth/2)+"\" xlink:href=\"#legendImg"+i+"\" />");	
+							mcPW.println("<use x=\""+(Y0Vals[i][k]-imageWidth/2)+"\" y=\""+(X0Vals[k]-imageWidth/2)+"\" xlink:href=\"#"+msSvgseed+"legendImg"+i+"\" />");	
 						}
 						else if(mbPoints){
 							mcPW.println("<circle cx=\""+(Y0Vals[i][k]) +"\" cy=\""+(X0Vals[k]) +"\" r=\""+(mdLineStrokeWidth+.5)+"\" style=\"fill:"+msColors[0]+"\" >");

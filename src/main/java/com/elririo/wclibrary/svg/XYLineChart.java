@@ -2334,7 +2334,7 @@ if(msLegendNames != null)
 					 if(mcLegendProps.msImage != null)
 					 if(mcLegendProps.msImage[i] != null)
 					 {
-							writer.println("<g id=\"legendImg"+i+"\">");
+							writer.println("<g id=\""+msSVGSeed+"legendImg"+i+"\">");
 							ImageUtil.drawImage(0,0,moImageWH,moImageWH,mcLegendProps.msImage[i],info,writer);
 							writer.println("</g>");
 					 }
@@ -2388,7 +2388,7 @@ if(msLegendNames != null)
 						if( mcLegendProps.msImage[i] != null)
 						{
 							writer.println("<use x=\""+(mdXPos[i][j] - (moImageWH/2))+"\" y=\""+(mdYPos[i][j] - (moImageWH/2))+"\" " +
-							"xlink:href=\"#legendImg"+i+"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('"+getTooltip(i,j)+"',evt);\" "+
+							"xlink:href=\"#"+msSVGSeed+"legendImg"+i+"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('"+getTooltip(i,j)+"',evt);\" "+
 							"onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);\"/>");
 						}
 					}
@@ -2445,7 +2445,7 @@ if(msLegendNames != null)
 						if(mcLegendProps.msImage[i] != null)
 						{
 							writer.println("<use x=\""+(mdYPos[i][j] - (moImageWH/2))+"\" y=\""+(mdXPos[i][j] - (moImageWH/2))+"\" " +
-							"xlink:href=\"#legendImg"+i+"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('"+getTooltip(i,j)+"',evt);\" "+
+							"xlink:href=\"#"+msSVGSeed+"legendImg"+i+"\" onmouseover=\""+msSVGSeed+"ToolTipOBJ.ToolTipShow('"+getTooltip(i,j)+"',evt);\" "+
 							"onmouseout=\""+msSVGSeed+"ToolTipOBJ.ToolTipHide(evt);\"/>");
 						}
 					}
