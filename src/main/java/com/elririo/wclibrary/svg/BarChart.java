@@ -587,7 +587,7 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 				sTooltip = new StringBuffer().append("(").append(msValuesX0[j]).append(":").append(sYValue).append(")").toString();
 		}
 		
-		return sTooltip;
+		return escapeToolTipText(sTooltip);
 	}
 	
 	/**

@@ -832,6 +832,7 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
                     else
                       sToolTipMsg = new StringBuffer().append(sValue).append("").toString();
                 }  
+                sToolTipMsg = escapeToolTipText(sToolTipMsg);
                  
                String tempTT =""; 
                childComp = "";
@@ -998,6 +999,7 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
         sToolTipMsg = new StringBuffer().append(mcLegendNames[0]).append(":").append(mdPieValues[0]).append("").toString();
       else
         sToolTipMsg = new StringBuffer().append(mdPieValues[0]).append("").toString();
+      sToolTipMsg = escapeToolTipText(sToolTipMsg);
   
       String childComp = "";
       String  tempTT1 = "";
@@ -1082,6 +1084,7 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
               sToolTipMsg = new StringBuffer().append(mcLegendNames[OnlyOnePieValueGreaterThanZeroIndex]).append(":").append(mdPieValues[OnlyOnePieValueGreaterThanZeroIndex]).append("").toString();
            else
               sToolTipMsg = new StringBuffer().append(mdPieValues[OnlyOnePieValueGreaterThanZeroIndex]).append("").toString();
+           sToolTipMsg = escapeToolTipText(sToolTipMsg);
 
       String childComp = "";
             

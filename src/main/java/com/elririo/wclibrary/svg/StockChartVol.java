@@ -1601,7 +1601,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
           // addChild can move them under the matching VolParent group.
           out.println("<g id=\""+msSVGSeed+"Vol"+i+"\" >");
           // volume part code
-          String tooltipObj1 = "Period : "+msValuesX0[i]+"\\n"+"Volume : "+mcDecimalFormat.format(mdValuesY1[0][i]);
+          String tooltipObj1 = "Period : "+escapeToolTipText(msValuesX0[i])+"\\n"+"Volume : "+mcDecimalFormat.format(mdValuesY1[0][i]);
           // Tooltips format values with mcDecimalFormat, which has no grouping and no trailing
           // zeros, so 1500.50 shows as 1500.5 and 0.5 as .5. The description table uses
           // Double.toString instead, so 1500 shows as 1500.0.
@@ -1640,7 +1640,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
             // 1 still count toward the high-low line.
             double minpos1 = y0Values[i][2];
             double maxpos1 = y0Values[i][3];
-            String tooltipObj2 = "Period : "+msValuesX0[i]+"\\n"+"Opening : "+mcDecimalFormat.format(mdValuesY0[i][2])+"\\n"+"closing : "+mcDecimalFormat.format(mdValuesY0[i][3]);
+            String tooltipObj2 = "Period : "+escapeToolTipText(msValuesX0[i])+"\\n"+"Opening : "+mcDecimalFormat.format(mdValuesY0[i][2])+"\\n"+"closing : "+mcDecimalFormat.format(mdValuesY0[i][3]);
             svalueOpen = ""+mdValuesY0[i][2];
             svalueClose = ""+mdValuesY0[i][3];
             if (mbDisplayAnchor) {
@@ -1670,7 +1670,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
           }
 
          //High-Low part code
-          String tooltipObj3 = "Period : "+msValuesX0[i]+"\\n"+"Low : "+mcDecimalFormat.format((min<=max)?min:max)+"\\n"+"High : "+mcDecimalFormat.format((min<=max)?max:min);
+          String tooltipObj3 = "Period : "+escapeToolTipText(msValuesX0[i])+"\\n"+"Low : "+mcDecimalFormat.format((min<=max)?min:max)+"\\n"+"High : "+mcDecimalFormat.format((min<=max)?max:min);
           // Low and High are ordered by value here because the scan above picked them by screen
           // position.
           String sValueLow  = ""+((min<=max)?min:max);
@@ -1703,7 +1703,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
           if ((mdValuesY0[i].length == 3)) {
           // With three values the last is the close and is drawn as a dot; with four it is already
           // part of the open-close box.
-          String tooltipObj4 = "Period : "+msValuesX0[i]+"\\n"+"Closing : "+mcDecimalFormat.format(mdValuesY0[i][2]);
+          String tooltipObj4 = "Period : "+escapeToolTipText(msValuesX0[i])+"\\n"+"Closing : "+mcDecimalFormat.format(mdValuesY0[i][2]);
           if (mbDisplayAnchor) {
             if ((i+indexOpenClose) < moDDChildComponents.length && moDDChildComponents[i+indexOpenClose] != null && lengthOpenClose > i) {
               out.println("<a>");
@@ -1769,7 +1769,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
           String svalueVolume = ""+dvalueVolume;
           String svalueOpen = "";
           String svalueClose = "";
-          String tooltipObj1 = "Period : "+msValuesX0[i]+"\\n"+"Volume : "+mcDecimalFormat.format(mdValuesY1[0][i]);
+          String tooltipObj1 = "Period : "+escapeToolTipText(msValuesX0[i])+"\\n"+"Volume : "+mcDecimalFormat.format(mdValuesY1[0][i]);
           if (mbDisplayAnchor) {
             if ((i+indexVolume) < moDDChildComponents.length && moDDChildComponents[i+indexVolume] != null && lengthVolume > i) {
               out.println("<a>");
@@ -1798,7 +1798,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
           if (mdValuesY0[i].length == 4) {  // means both open and close values are provided.
             double minpos1 = y0Values[i][2];
             double maxpos1 = y0Values[i][3];
-            String tooltipObj2 = "Period : "+msValuesX0[i]+"\\n"+"Opening : "+mcDecimalFormat.format(mdValuesY0[i][2])+"\\n"+"closing : "+mcDecimalFormat.format(mdValuesY0[i][3]);
+            String tooltipObj2 = "Period : "+escapeToolTipText(msValuesX0[i])+"\\n"+"Opening : "+mcDecimalFormat.format(mdValuesY0[i][2])+"\\n"+"closing : "+mcDecimalFormat.format(mdValuesY0[i][3]);
             svalueOpen = ""+mdValuesY0[i][2];
             svalueClose = ""+mdValuesY0[i][3];
             if (mbDisplayAnchor) {
@@ -1826,7 +1826,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
           }
 
          //High-Low part code
-          String tooltipObj3 = "Period : "+msValuesX0[i]+"\\n"+"Low : "+mcDecimalFormat.format((min<=max)?min:max)+"\\n"+"High : "+mcDecimalFormat.format((min<=max)?max:min);
+          String tooltipObj3 = "Period : "+escapeToolTipText(msValuesX0[i])+"\\n"+"Low : "+mcDecimalFormat.format((min<=max)?min:max)+"\\n"+"High : "+mcDecimalFormat.format((min<=max)?max:min);
           String sValueLow  = ""+((min<=max)?min:max);
           String sValueHigh  = ""+((min<=max)?max:min);
           if (mbDisplayAnchor) {
@@ -1854,7 +1854,7 @@ public class StockChartVol extends SVGWCB implements IAxis,IHeader,
 
          // close part code, placed at the last position value
           if ((mdValuesY0[i].length == 3)) {
-          String tooltipObj4 = "Period : "+msValuesX0[i]+"\\n"+"Closing : "+mcDecimalFormat.format(mdValuesY0[i][2]);
+          String tooltipObj4 = "Period : "+escapeToolTipText(msValuesX0[i])+"\\n"+"Closing : "+mcDecimalFormat.format(mdValuesY0[i][2]);
           if (mbDisplayAnchor) {
             if ((i+indexOpenClose) < moDDChildComponents.length && moDDChildComponents[i+indexOpenClose] != null && lengthOpenClose > i) {
               out.println("<a>");

@@ -2315,7 +2315,7 @@ if(msLegendNames != null)
 				message = "("+doubleX+","+doubleY+")";
 			}
 
-			return message;
+			return escapeToolTipText(message);
 	}
 
 
