@@ -898,6 +898,11 @@ public class AreaChart2D extends SVGWCB implements IAxis, IHeader, IFooter, IGri
 			mcDDWrapper												= new DrillDownWrapper(this,moDDChildComponents);
 			mcDDWrapper.generateCanvasHeaderTag(capsConnection, pwOut);
 		}
+		// Every build starts from the whole chart; the generate steps narrow this region.
+		mdStartX = 0;
+		mdStartY = 0;
+		mdEndX = getSVGWidth();
+		mdEndY = getSVGHeight();
 		generateSVG(capsConnection,pwOut);
 		
 		if(mbDrillDown==true)

@@ -2572,6 +2572,11 @@ public class AreaChart3D extends SVGWCB implements IAxis, IHeader, IFooter,
 			}
 			ddWrapper.generateCanvasHeaderTag(aaInfo, paaOut);
 		}
+		// Every build starts from the whole chart; the generate steps narrow this region.
+		mdStartX = 0;
+		mdStartY = 0;
+		mdEndX = getSVGWidth();
+		mdEndY = getSVGHeight();
 		generateSVG(aaInfo, paaOut);
 		// The footer tag closes the wrapper opened before generateSVG, so the chart ends up inside
 		// it.

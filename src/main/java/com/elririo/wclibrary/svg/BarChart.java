@@ -858,7 +858,14 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 			mcDrillDownWrapper.generateCanvasHeaderTag(info,out);
 		}
 
+		// Every build starts from the whole chart; the generate steps narrow this region.
+		mdStartX = 0;
+		mdStartY = 0;
+		mdEndX = getSVGWidth();
+		mdEndY = getSVGHeight();
+		double ldBarWidthPercent = mdBarWidth;
 		generateSVG(info,out);
+		mdBarWidth = ldBarWidthPercent;
 
 		//for Drilldown component
 		if(mbDrillDown)
@@ -2281,8 +2288,8 @@ public class BarChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,ILeg
 		int liSeries, liCategory;
 		
 		// On entry mdBarWidth is a percentage of the cluster width. This step overwrites the field
-		// with the resulting width in drawing units, so the percentage is gone once the method has
-		// run. For orientations 0–3 with cylinders, iYdiff is taken off the cluster first. Example
+		// with the resulting width in drawing units; buildWC puts the percentage back after the
+		// build. For orientations 0–3 with cylinders, iYdiff is taken off the cluster first. Example
 		// with cluster 60, iYdiff 10 and 95 %: 0.95 × 50 = 47.5. Every other case gives 0.95 × 60
 		// = 57.
 		if(mbCylinderical) {

@@ -873,7 +873,14 @@ public class GroupedBarChart extends SVGWCB implements IAxis, IHeader, IFooter, 
 				wrapper = new DrillDownWrapper(this,moDDChildComponents);
 			wrapper.generateCanvasHeaderTag(info,out);			
 		}
+		// Every build starts from the whole chart; the generate steps narrow this region.
+		mdStartX = 0;
+		mdStartY = 0;
+		mdEndX = getSVGWidth();
+		mdEndY = getSVGHeight();
+		double ldBarWidthPercent = mdBarWidth;
 		generateSVG(info,out);
+		mdBarWidth = ldBarWidthPercent;
 		// The canvas footer is written only after the whole svg, including its closing tag, so the
 		// chart sits inside the canvas opened above.
 		if(mbDrillDown)
@@ -2396,7 +2403,7 @@ public class GroupedBarChart extends SVGWCB implements IAxis, IHeader, IFooter, 
 		
 		double dDrawPoint=0;
 		// mdBarWidth comes in as a percentage of one cluster and leaves as the width of a single
-		// bar in drawing units, so this conversion must run once before any coordinate is taken
+		// bar in drawing units until buildWC puts the percentage back, so this conversion must run once before any coordinate is taken
 		// from it. With 95, a cluster width of 100 and four series: 95/100*100/4 = 23.75 per bar.
 		if(mbCylinderical) {
 			mdBarWidth=mdBarWidth/100*mdClusterWidthX/mdValuesY0.length;				

@@ -935,6 +935,11 @@ public class LineChart extends SVGWCB implements IAxis, IHeader, IFooter, IGrid,
 			}
 			ddw.generateCanvasHeaderTag(infb, writer);
 		}
+		// Every build starts from the whole chart; the generate steps narrow this region.
+		mdStartX = 0;
+		mdStartY = 0;
+		mdEndX = getSVGWidth();
+		mdEndY = getSVGHeight();
 		generateSVG(infb, writer);	
 		// The wrapper's footer closes what its header opened, around the whole svg output.
 		if(mbDrillDown)

@@ -1350,6 +1350,11 @@ public class PieChart extends SVGWCB implements IHeader, IFooter, ILegends, ICGe
       
     }
     
+    // Every build starts from the whole chart; the generate steps narrow this region.
+    mdStartX = 0;
+    mdStartY = 0;
+    mdEndX = getSVGWidth();
+    mdEndY = getSVGHeight();
     generateSVG(abi, out);
     
     if(mbDrillDown)

@@ -816,6 +816,11 @@ ICGeneral, IGrid, ILegends, IAxisHeader
    	    iDrillDownWrapper.generateCanvasHeaderTag(curABInfo,iObj);
    	}
 	    
+	// Every build starts from the whole chart; the generate steps narrow this region.
+	mdStartX = 0;
+	mdStartY = 0;
+	mdEndX = getSVGWidth();
+	mdEndY = getSVGHeight();
 	generateSVG(curABInfo,iObj);
 
 	if(mbDrillDown)

@@ -2578,6 +2578,11 @@ if(msLegendNames != null)
 			drillDown.generateCanvasHeaderTag(info,writer);
 		}
 
+			// Every build starts from the whole chart; the generate steps narrow this region.
+			mdStartX = 0;
+			mdStartY = 0;
+			mdEndX = getSVGWidth();
+			mdEndY = getSVGHeight();
 			generateSVG(info,writer);
 
 		if(mbDrillDown)

@@ -1727,6 +1727,11 @@ public class XYLineChart3D extends SVGWCB implements IAxis, IHeader, IFooter, IG
             wrapper.generateCanvasHeaderTag(info, writer);
         }
 
+        // Every build starts from the whole chart; the generate steps narrow this region.
+        this.mdStartX = 0;
+        this.mdStartY = 0;
+        this.mdEndX = getSVGWidth();
+        this.mdEndY = getSVGHeight();
         this.generateSVG(info, writer);
         if (this.mbDrillDown) {
             wrapper.generateCanvasFooterTag(info, writer);
