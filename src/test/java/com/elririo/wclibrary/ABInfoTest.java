@@ -48,6 +48,11 @@ class ABInfoTest {
 		assertTrue(info.isNS47());
 		assertFalse(info.isNS6());
 		assertEquals("Netscape 4.75", info.browserType());
+
+		page.request.removeHeader("User-Agent");
+		info = page.info();
+		assertFalse(info.isIE55());
+		assertEquals("UnKnown", info.browserType());
 	}
 
 	@Test

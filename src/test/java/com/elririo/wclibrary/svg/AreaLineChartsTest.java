@@ -102,6 +102,8 @@ class AreaLineChartsTest {
 	void lineChartValidationNamesTheShortRow() throws Exception {
 		Page page = Page.build(new LineChart(X, new double[][] {{1, 2, 3}, {1, 2}}));
 		assertTrue(page.log().contains("values[1]Y0.length=2 msValuesX0.length=3"), page.log());
+		page = Page.build(new LineChart(X, new double[][] {{1, 2, 3}, {}}));
+		assertTrue(page.log().contains("values[1]Y0.length=0 msValuesX0.length=3"), page.log());
 	}
 
 	@Test

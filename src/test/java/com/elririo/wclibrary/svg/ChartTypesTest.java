@@ -5,7 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.elririo.wclibrary.Page;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathFactory;
+
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.NodeList;
 
 /** Each chart type drawn from a small data set through buildSVGWC, as a page builds it. */
 class ChartTypesTest {
@@ -122,5 +129,38 @@ class ChartTypesTest {
 	@Test
 	void xyLineChart3D() throws Exception {
 		drawn(new XYLineChart3D(new double[][] {{1, 2, 3}}, new double[][] {{10, 20, 15}}), "'(1,10)'", "'(3,15)'");
+	}
+
+	@Test
+	void secondBuildDrawsTheSameChart() throws Exception {
+		double[] v = {10, 20, 30};
+		SVGWCB[] charts = {new AreaChart2D(X, Y), new AreaChart3D(X, Y), new BarChart(X, v),
+				new BoxPlot(X, new double[][] {{1, 2, 3, 4, 5}, {2, 3, 4, 5, 6}, {3, 4, 5, 6, 7}}), new GroupedBarChart(X, Y),
+				new LineChart(X, Y), new LineChart3D(X, Y), new PercentageAreaChart(X, Y), new PieChart(v), new PieChartExplode(v),
+				new StackedBarChart(X, new double[][] {{1, 2}, {3, 4}, {5, 6}}), new StockChart(X, OHLC),
+				new StockChartVol(X, OHLC, new double[] {100, 200, 300}), new StockQuotes(X, v, v), new TimeChart(X, v),
+				new XYLineChart(new double[][] {{1, 2, 3}}, new double[][] {{10, 20, 15}}),
+				new XYLineChart3D(new double[][] {{1, 2, 3}}, new double[][] {{10, 20, 15}})};
+		for (SVGWCB chart : charts)
+			assertEquals(Page.build(chart).svg, Page.build(chart).svg, chart.getClass().getSimpleName());
+	}
+
+	@Test
+	void quotesInLabelsAndNamesKeepTheChartWellFormed() throws Exception {
+		String[] x = {"Jan's", "Feb \"B\"", "R&D"}, names = {"O'Brien", "B\"2\""};
+		double[] v = {10, 20, 30};
+		double[][] xy = {{1, 2, 3}, {1, 2, 3}};
+		SVGWCB[] charts = {new BarChart(x, v), new GroupedBarChart(x, Y, names), new LineChart3D(x, Y, names), new PieChart(v, x),
+				new StackedBarChart(x, new double[][] {{1, 2}, {3, 4}, {5, 6}}, names), new StockChart(x, OHLC),
+				new StockChartVol(x, OHLC, v), new XYLineChart(xy, Y, names), new XYLineChart3D(xy, Y, names)};
+		for (SVGWCB chart : charts) {
+			String svg = Page.build(chart).svg;
+			NodeList handlers = (NodeList) XPathFactory.newInstance().newXPath().evaluate("//@onmouseover[contains(., 'ToolTipShow')]",
+					DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(svg.getBytes(StandardCharsets.UTF_8))),
+					XPathConstants.NODESET);
+			assertTrue(handlers.getLength() > 0, chart.getClass().getSimpleName());
+			for (int i = 0; i < handlers.getLength(); i++)
+				assertTrue(handlers.item(i).getNodeValue().matches(".*ToolTipShow\\('([^'\\\\]|\\\\.)*',evt\\).*"), handlers.item(i).getNodeValue());
+		}
 	}
 }

@@ -10,6 +10,7 @@ import com.elririo.wclibrary.WCB;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -43,6 +44,10 @@ class FeaturesTest {
 		LineChart lines = new LineChart(X, new double[][] {{1, 2, 3}}, new String[] {"A"});
 		lines.setLegendImage(new String[] {"dot.png"});
 		assertTrue(Page.build(lines).svg.matches("(?s).*<image [^>]*xlink:href=\"http://localhost:8080/app/images/dot.png\".*"));
+
+		lines.setLegendContainerSize(0, 0);
+		String plain = Page.build(lines).svg;
+		assertEquals(Page.count(plain, "<svg"), Page.count(plain, "</svg>"));
 	}
 
 	@Test
@@ -118,6 +123,9 @@ class FeaturesTest {
 		}
 		assertEquals(1, Page.count(svg, "id=\"" + first.getSVGSeed() + "\""));
 		assertTrue(svg.contains("function " + seed + "showChildComponent(id,evt)"));
+
+		chart.setChildComponents(null, false, 60);
+		assertEquals(0, Page.count(Page.build(chart).svg, seed + "Child"));
 	}
 
 	@Test
@@ -151,6 +159,14 @@ class FeaturesTest {
 			assertArrayEquals(new boolean[] {right, top}, new boolean[] {zero[0] > 265, zero[1] < 165}, where);
 			assertEquals(orientation < 4, jan[1] == mar[1], where);
 			assertEquals(orientation >= 4, jan[0] == mar[0], where);
+		}
+
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			labelAt(Page.build(new BarChart(X, new double[] {0.1, 0.25, 0.3})).svg, "0.3");
+		} finally {
+			Locale.setDefault(locale);
 		}
 	}
 

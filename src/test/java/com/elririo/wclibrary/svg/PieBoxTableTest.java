@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.elririo.wclibrary.Page;
 import com.elririo.wclibrary.WCB;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.jupiter.api.Test;
 
 class PieBoxTableTest {
@@ -23,6 +26,26 @@ class PieBoxTableTest {
 		TableSVG table = new TableSVG(new String[] {"Name"}, new String[] {"Bob"});
 		table.setAlignment("diagonal");
 		assertTrue(Page.build(table).html.contains(DATA_ERROR));
+	}
+
+	@Test
+	void verticalTableOfEmptyCells() throws Exception {
+		Page page = Page.build(new TableSVG("vertical", new String[] {"", ""}, new String[] {"", ""}));
+		assertEquals(4, page.count("<text id=\"Table\\d+text\\d\\d\""), page.html);
+	}
+
+	@Test
+	void pieChart3DWallsRunBackToTheCentre() throws Exception {
+		PieChart pie = new PieChart(new double[] {10, 20, 30});
+		pie.set3DEffect();
+		Page page = Page.build(pie);
+		Matcher wall = Pattern.compile("pie3D\\dInner\" d=\"M([\\d.]+),([\\d.]+) (?:L[\\d.,]+ ){3}z").matcher(page.svg);
+		int walls = 0;
+		while (wall.find()) {
+			walls++;
+			assertTrue(wall.group().contains(" L" + wall.group(1) + "," + (Double.parseDouble(wall.group(2)) + 10) + " z"), wall.group());
+		}
+		assertEquals(6, walls);
 	}
 
 	@Test
