@@ -32,7 +32,7 @@ public  class TableSVG extends SVGWCB
 	 * and the script function name, so several tables can share one document. The arrays are kept
 	 * as passed, not copied.
 	 */
-	public TableSVG(String[] substringMc1,String[] value)
+	public TableSVG(String[] names,String[] value)
 	{
         setSVGHeight(60);
         setSVGWidth(330);
@@ -40,7 +40,7 @@ public  class TableSVG extends SVGWCB
 
         msTableSeed = getSVGSeed();
 		
-        msName = substringMc1;
+        msName = names;
 	    msValue = value;
 	}
 
@@ -48,22 +48,22 @@ public  class TableSVG extends SVGWCB
 	 * The orientation must be "horizontal" or "vertical" before any size setter runs, because
 	 * those setters read it; validate rejects other values only later.
 	 */
-	public TableSVG(String str,String[] substringMc1,String[] value)
+	public TableSVG(String orientation,String[] names,String[] value)
 	{
-		this(substringMc1,value);
-		msOrientation = str;
-		msName = substringMc1;
+		this(names,value);
+		msOrientation = orientation;
+		msName = names;
 		msValue = value;
 	}
 
-	public void setChartWidth(double arg1)
+	public void setChartWidth(double width)
 	{
-		setTableWidth(arg1);
+		setTableWidth(width);
 	}
 
-	public void setChartHeight(double wd)
+	public void setChartHeight(double height)
 	{
-		setTableHeight(wd);
+		setTableHeight(height);
 	}
 
 	public void setFont(double sz)
