@@ -102,17 +102,10 @@ public abstract class WCB {
 	 * there was none.
 	 */
 	public Properties getProperties(String propFileName){
-		FileInputStream in = null;
-		try {
-				  in = new FileInputStream(propFileName);
+		try (FileInputStream in = new FileInputStream(propFileName)) {
 				  prop = new Properties();
 				  prop.load(in);
 		}catch(Exception ex){ex.printStackTrace(); }
-		finally {
-			if (in != null) {
-				try { in.close(); } catch (Exception ex) { ex.printStackTrace(); }
-			}
-		}
 		return prop;
 	}
 
@@ -133,11 +126,8 @@ public abstract class WCB {
 
 	public static void testbuildWC(WCB obj, ABInfo req, String outpath) throws Exception{
 		// Renders the component into the file outpath instead of the response writer.
-		PrintWriter out = new PrintWriter(new FileWriter(outpath));
-		try {
+		try (PrintWriter out = new PrintWriter(new FileWriter(outpath))) {
 			obj.buildWC(req, out);
-		} finally {
-			out.close();
 		}
 	}
 }
