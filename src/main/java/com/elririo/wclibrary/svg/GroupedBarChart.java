@@ -2403,8 +2403,8 @@ public class GroupedBarChart extends SVGWCB implements IAxis, IHeader, IFooter, 
 		
 		double dDrawPoint=0;
 		// mdBarWidth comes in as a percentage of one cluster and leaves as the width of a single
-		// bar in drawing units until buildWC puts the percentage back, so this conversion must run once before any coordinate is taken
-		// from it. With 95, a cluster width of 100 and four series: 95/100*100/4 = 23.75 per bar.
+		// bar in drawing units until buildWC puts the percentage back, so this conversion must run
+		// once before any coordinate is taken from it. With 95, a cluster width of 100 and four series: 95/100*100/4 = 23.75 per bar.
 		if(mbCylinderical) {
 			mdBarWidth=mdBarWidth/100*mdClusterWidthX/mdValuesY0.length;				
 		}else

@@ -1218,8 +1218,9 @@ public class StockChart extends SVGWCB implements IAxis,IHeader,IFooter,IGrid,IL
 		double mdScaleNullPosition = 0;
 		
 		// Until this line mdBarWidth holds the percentage set by setBarWidth; from here on it
-		// holds pixels, until buildWC puts the percentage back. With the default 15 and a cluster width of 40, the bar is 0.15 * 40 = 6
-		// pixels wide, drawn from the label position minus 3 to plus 3.
+		// holds pixels, until buildWC puts the percentage back. With the default 15 and a cluster
+		// width of 40, the bar is 0.15 * 40 = 6 pixels wide, drawn from the label position minus 3
+		// to plus 3.
 		this.mdBarWidth = (this.mdBarWidth/100)*this.mdClusterWidthX;
 		double [][]mdValuesY0Pos = mcChartAxes.getY0Positions(this.mdValuesY0);
 		double []mdXLabelPositions = mcChartAxes.getXLabelPositions();
